@@ -1,0 +1,7 @@
+package com.misadex.cheerdai.interfaces;
+
+public interface CallBack<T> {
+
+    void onSuccess(T t);
+    void onError(int id,String error);
+}

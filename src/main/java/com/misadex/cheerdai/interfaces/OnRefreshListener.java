@@ -1,0 +1,6 @@
+package com.misadex.cheerdai.interfaces;
+
+public interface OnRefreshListener {
+
+    void onLoadingMore();
+}

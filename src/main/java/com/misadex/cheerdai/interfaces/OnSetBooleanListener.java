@@ -1,0 +1,5 @@
+package com.misadex.cheerdai.interfaces;
+
+public interface OnSetBooleanListener {
+    void setNotify();
+}

@@ -1,0 +1,39 @@
+package com.misadex.cheerdai.net;
+
+import android.content.Context;
+
+import com.misadex.cheerdai.entity.Root;
+import com.misadex.cheerdai.interfaces.CallBack;
+import com.misadex.cheerdai.util.ACache;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+/**
+ * 请求DYZTActivity 数据
+ */
+public class DYZTActivityNet extends BaseNet {
+
+    /**
+     * 抵押状态
+     */
+    public static void getDYZTRequest(final Context context, String token, String lience, int update, final CallBack<Root> callBack){
+        OkHttpUtils.post()
+                .url("http://api.cardata.example/api.php/Seek/resCarPledge")
+                .tag(TAG)
+                .addParams("user_token",token)
+                .addParams("plateNumber",lience.toUpperCase())
+                .addParams("update",update+"")
+                .build()
+                .execute(new RootCallback(callBack,context) {
+                    @Override
+                    public void onResponseSucces(Root response) {
+                        if(response.isSuccese()){
+                            ACache acahce = ACache.get(context,MAX_SIZE,MAX_COUNT);
+                            acahce.put("DYZTActivity",response.getResult());
+                            callBack.onSuccess(response);
+                        }else{
+                            callBack.onError(response.getStatus(),response.getMsg());
+                        }
+                    }
+                });
+    }
+}

@@ -25,6 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.misadex.cheerdai.R;
 import com.misadex.cheerdai.alipay.AliPay;
 import com.misadex.cheerdai.alipay.PayResult;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.dialog.CommitDialog;
 import com.misadex.cheerdai.dialog.RechargeDialog;
 import com.misadex.cheerdai.entity.AliPayEntity;
@@ -86,7 +87,7 @@ public class MemberRechargeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Contant.APP_ID);
         // The token is read once here, so every order placed from this screen uses the token
         // current at start-up.
         token= UserInfo.getInstance(context).getUser_Token();
@@ -185,9 +186,9 @@ public class MemberRechargeActivity extends BaseActivity {
             public void onSuccess(WxPayEntity data) {
                 // The app id set here and on the request must be the same value as the one given
                 // to createWXAPI.
-                api.registerApp("YOUR_WX_APP_ID");
+                api.registerApp(Contant.APP_ID);
                 PayReq req = new PayReq();
-                req.appId = "YOUR_WX_APP_ID";//微信平台应用ID
+                req.appId = Contant.APP_ID;//微信平台应用ID
                 req.nonceStr = data.getNoncestr();  //随机字符串
                 // Fixed package value that WeChat app payment expects. Every other signed field
                 // comes from the server response unchanged.

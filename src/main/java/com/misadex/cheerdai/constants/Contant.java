@@ -1,15 +1,15 @@
 package com.misadex.cheerdai.constants;
 
 /**
- * All values are compile-time constants, so callers get them inlined; after changing any of them,
- * rebuild every class that uses them.
+ * main_url is read from the system property "cheerdai.api" when the class loads (default: the
+ * production address), and every endpoint below is built from it.
  */
 public class Contant {
     /**
      * Every endpoint below is built by appending a path to this base, so it must keep its trailing
      * slash. For example, LOGIN_URL becomes this value followed by "Public/login".
      */
-    public static final String main_url = "https://api.carreport.example/api.php/";
+    public static final String main_url = System.getProperty("cheerdai.api", "https://api.carreport.example/api.php/");
     public static final String APP_UPDATE_URL = main_url + "Public/getVersion";//更新日志
     public static final String WXPAY_URL = main_url + "Wxpay/get_wxpay_prepay";//微信
     public static final String ALIPAY_URL = main_url + "Alipay/get_alipay_order";//支付宝

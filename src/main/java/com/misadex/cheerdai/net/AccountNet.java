@@ -3,6 +3,7 @@ package com.misadex.cheerdai.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Result;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
@@ -19,7 +20,7 @@ public class AccountNet extends BaseNet{
      */
     public static void getAccountRequest(final Context context, String token, final String type,int pageNum, final CallBack<Result> callBack){
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Personal/account")
+                .url(Contant.ACCOUT_URL)
                 .tag(TAG)
                 .addParams("user_token",token)
                 .addParams("type",type)

@@ -3,6 +3,7 @@ package com.misadex.cheerdai.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.AppUpdateEntity;
 import com.misadex.cheerdai.entity.Result;
 import com.misadex.cheerdai.entity.Root;
@@ -16,7 +17,7 @@ public class AppUpdateNet extends BaseNet{
 
     public static void getUpdateRequest(final Context context, final CallBack<AppUpdateEntity> callBack){
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Public/getVersion")
+                .url(Contant.APP_UPDATE_URL)
                 .tag(TAG)
                 .build()
                 .execute(new RootCallback(callBack,context) {

@@ -2,6 +2,7 @@ package com.misadex.cheerdai.net;
 
 import android.content.Context;
 
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -16,7 +17,7 @@ public class BYWXActivityNet extends BaseNet{
      */
     public static void getBYWXRequest(final Context context, String token, String lience, String update, String brand_id, int confirmTrue, String brand_name, String updateReportDataTrue, final CallBack<Root> callBack){
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Seek/resCarMaintain")
+                .url(Contant.BYJL_URL)
                 .tag(TAG)
                 .addParams("user_token",token)
                 .addParams("plateNumber",lience.toUpperCase())

@@ -2,6 +2,7 @@ package com.misadex.cheerdai.net;
 
 import android.content.Context;
 
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -28,7 +29,7 @@ public abstract class BaseNet {
      */
     public static void getVerification(final Context context, int type, String phoneNum, final CallBack<String> callBack){
         OkHttpUtils.get()
-                .url("http://api.cardata.example/api.php/Public/sendCode")
+                .url(Contant.CODE_VERTION)
                 .tag(TAG)
                 .addParams("type",type+"")
                 .addParams("phone",phoneNum)

@@ -3,6 +3,7 @@ package com.misadex.cheerdai.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.entity.UserInfo;
 import com.misadex.cheerdai.interfaces.CallBack;
@@ -22,7 +23,7 @@ public class BindPhoneNet extends BaseNet {
      */
     public static void verificationPhoneRequst(final Context context, String token, String phone, String code, final CallBack<String> callBack){
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Personal/ModifyPhone")
+                .url(Contant.BINDPHONE_URL)
                 .tag(TAG)
                 .addParams("user_token",token)
                 .addParams("NewPhone",phone)

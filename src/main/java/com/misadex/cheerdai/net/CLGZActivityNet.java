@@ -3,6 +3,7 @@ package com.misadex.cheerdai.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Address;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
@@ -22,7 +23,7 @@ public class CLGZActivityNet extends BaseNet {
     public static void getCLGZRequest(final Context context, String token, String lience, String modelId, int update, String time, String mile, String city, final CallBack<Root> callBack){
         System.out.println("---modelId->"+modelId);
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Seek/resCarCompute")
+                .url(Contant.CLGZ_URL)
                 .tag(TAG)
                 .addParams("user_token",token)
                 .addParams("plateNumber",lience.toUpperCase())
@@ -49,7 +50,7 @@ public class CLGZActivityNet extends BaseNet {
 
     public static void getAddressRequest(final Context context, final CallBack<List<Address>> callBack){
         OkHttpUtils.get()
-                .url("http://api.cardata.example/api.php/Seek/computePlace")
+                .url(Contant.CLGZ_ADDRESS_URL)
                 .tag(TAG)
                 .build()
                 .execute(new RootCallback(callBack,context) {

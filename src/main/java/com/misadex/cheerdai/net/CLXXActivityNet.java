@@ -2,6 +2,7 @@ package com.misadex.cheerdai.net;
 
 import android.content.Context;
 
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.misadex.cheerdai.util.ToastUtils;
@@ -16,7 +17,7 @@ public class CLXXActivityNet extends BaseNet{
      * 车辆信息
      */
     public static void getCLXXRequest(final Context context, String token, String plateNumber, String update, final CallBack<Root> callBack){
-        OkHttpUtils.post().url("http://api.cardata.example/api.php/Seek/resCarInfo")
+        OkHttpUtils.post().url(Contant.CLXX_URL)
                 .tag(TAG)
                 .addParams("user_token",token)
                 .addParams("plateNumber",plateNumber.toUpperCase())

@@ -2,6 +2,7 @@ package com.misadex.cheerdai.net;
 
 import android.content.Context;
 
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.misadex.cheerdai.util.ACache;
@@ -18,7 +19,7 @@ public class CXSJActivityNet extends BaseNet{
      */
     public static void getCXSJRequest(final Context context, String token, String lience, String modelId, final CallBack<Root> callBack){
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Seek/resCarForm")
+                .url(Contant.CXSJ_URL)
                 .tag(TAG)
                 .addParams("user_token",token)
                 .addParams("plateNumber",lience.toUpperCase())

@@ -2,6 +2,7 @@ package com.misadex.cheerdai.net;
 
 import android.content.Context;
 
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -16,7 +17,7 @@ public class CarDetailsNet extends BaseNet {
      */
     public static void getRequest(final Context context, String token, String plateNumber, String type, final CallBack<Root> callBack){
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Report/reportDetails")
+                .url(Contant.REPORT_DETAILS)
                 .tag(TAG)
                 .addParams("user_token",token)
                 .addParams("plateNumber",plateNumber)

@@ -3,6 +3,7 @@ package com.misadex.cheerdai.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.CarTypeDataEntity;
 import com.misadex.cheerdai.entity.RankEntity;
 import com.misadex.cheerdai.entity.Root;
@@ -19,7 +20,7 @@ public class CarTypeDataNet extends  BaseNet {
     public static void getCarTypeDataRequest(final Context context, String token, String type, final CallBack<CarTypeDataEntity> callBack){
         OkHttpUtils.post()
                 .tag(TAG)
-                .url("http://api.cardata.example/api.php/Seek/resCar")
+                .url(Contant.CAR_DATA_URL)
                 .addParams("user_token",token)
                 .addParams("type",type)
                 .build()
@@ -41,7 +42,7 @@ public class CarTypeDataNet extends  BaseNet {
      */
     public static void getRankNet(final Context context, String token, final CallBack<List<RankEntity>> callBack){
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Public/getuserrank")
+                .url(Contant.RANK_HINT_URL)
                 .tag(TAG)
                 .addParams("user_token",token)
                 .build()

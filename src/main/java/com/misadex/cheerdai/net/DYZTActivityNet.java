@@ -2,6 +2,7 @@ package com.misadex.cheerdai.net;
 
 import android.content.Context;
 
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.misadex.cheerdai.util.ACache;
@@ -17,7 +18,7 @@ public class DYZTActivityNet extends BaseNet {
      */
     public static void getDYZTRequest(final Context context, String token, String lience, int update, final CallBack<Root> callBack){
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Seek/resCarPledge")
+                .url(Contant.DYZT_URL)
                 .tag(TAG)
                 .addParams("user_token",token)
                 .addParams("plateNumber",lience.toUpperCase())

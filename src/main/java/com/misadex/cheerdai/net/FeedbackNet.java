@@ -2,6 +2,7 @@ package com.misadex.cheerdai.net;
 
 import android.content.Context;
 
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -15,7 +16,7 @@ public class FeedbackNet extends BaseNet {
      */
     public static void feedbackRequest(final Context context, String token, String content, final CallBack<String> callBack){
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Personal/suggest")
+                .url(Contant.FEEDBACK_URL)
                 .tag(TAG)
                 .addParams("user_token",token)
                 .addParams("content",content)

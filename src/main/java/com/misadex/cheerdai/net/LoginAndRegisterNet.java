@@ -3,6 +3,7 @@ package com.misadex.cheerdai.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.entity.UserInfo;
 import com.misadex.cheerdai.interfaces.CallBack;
@@ -13,9 +14,9 @@ public class LoginAndRegisterNet extends BaseNet {
     public static void loginRequest(final Context context, boolean isLogin, String phone, String code, final CallBack<String> callBack){
         String url;
         if(isLogin){
-             url ="http://api.cardata.example/api.php/Public/login";
+             url =Contant.LOGIN_URL;
         }else{
-            url = "http://api.cardata.example/api.php/Public/register";
+            url = Contant.REGISTER_URL;
         }
         OkHttpUtils.post()
                 .url(url)

@@ -3,6 +3,7 @@ package com.misadex.cheerdai.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.MessageCenterEntity;
 import com.misadex.cheerdai.entity.MessageDetailsEntity;
 import com.misadex.cheerdai.entity.Result;
@@ -25,7 +26,7 @@ public class MessageCenterNet extends BaseNet {
      */
     public static void getMessage(final Context context, String token, int pageNum,final CallBack<List<MessageCenterEntity>> callBack){
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Personal/message")
+                .url(Contant.MESSAGE_CENTER_URL)
                 .tag(TAG)
                 .addParams("user_token",token)
                 .addParams("pageNumber",pageNum+"")
@@ -54,7 +55,7 @@ public class MessageCenterNet extends BaseNet {
      */
     public static void getMessageDetails(final Context context, int id, final CallBack<MessageDetailsEntity> callBack){
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Personal/messageDetails")
+                .url(Contant.MESSAGE_DETAILS_URL)
                 .tag(TAG)
                 .addParams("id",id+"")
                 .build()
@@ -76,7 +77,7 @@ public class MessageCenterNet extends BaseNet {
      */
     public static void deleteMessage(final Context context, int id, final CallBack<String> callBack){
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Personal/DelMessage")
+                .url(Contant.MESSAGE_DELETE_URL)
                 .tag(TAG)
                 .addParams("id",id+"")
                 .build()

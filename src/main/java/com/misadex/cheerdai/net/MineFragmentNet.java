@@ -3,6 +3,7 @@ package com.misadex.cheerdai.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.MineFragmentEntity;
 import com.misadex.cheerdai.entity.Result;
 import com.misadex.cheerdai.entity.Root;
@@ -20,7 +21,7 @@ public class MineFragmentNet extends BaseNet {
      */
     public static void getRequest(final Context context, String token, final CallBack<MineFragmentEntity> callBack){
         OkHttpUtils.post()
-                .url("http://api.cardata.example/api.php/Personal/userInfo")
+                .url(Contant.MINE_URL)
                 .tag(TAG)
                 .addParams("user_token",token)
                 .build()

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.misadex.cheerdai.activity.OneKeyCheckLoadingActivity;
 import com.misadex.cheerdai.dialog.ExpensiveDialog;
 import com.misadex.cheerdai.dialog.SelectCarTypeDialog;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.CarDataEntity;
 import com.misadex.cheerdai.entity.OneKeyCheckNextEntity;
 import com.misadex.cheerdai.entity.Result;
@@ -36,7 +37,7 @@ public class OneKeyCheckLoadingNet extends BaseNet {
 
         OkHttpUtils
                 .post()
-                .url("http://api.carcheck.example/api.php/Fastseek/getcarformdata")
+                .url(Contant.TOTAL_MONEY)
                 .tag("cancle_net")
                 .addParams("plateNumber", lience)
                 .addParams("user_token", token)

@@ -3,6 +3,7 @@ package com.misadex.cheerdai.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.OneKeyCheckSettingEntity;
 import com.misadex.cheerdai.entity.Result;
 import com.misadex.cheerdai.entity.Root;
@@ -14,7 +15,7 @@ public class OneKeyCheckSettingNet extends BaseNet{
     public static void getCheckSetting(Context context,String token,final CallBack<OneKeyCheckSettingEntity> callBack){
         OkHttpUtils
                 .post()
-                .url("http://api.carcheck.example/api.php/Fastseek/setting")
+                .url(Contant.ONE_KEY_CHECK_SETTING_URL)
                 .tag("cancle_net")
                 .addParams("user_token",token).build()
                 .execute(new RootCallback(callBack,context) {
@@ -34,7 +35,7 @@ public class OneKeyCheckSettingNet extends BaseNet{
     public static void uploadCheckSetting(Context context,String token,String resIds,final CallBack<String> callBack){
         OkHttpUtils
                 .post()
-                .url("http://api.carcheck.example/api.php/Fastseek/modifySetting")
+                .url(Contant.ONE_KEY_CHECK_SETTING_ALTER_URL)
                 .tag("cancle_net")
                 .addParams("user_token",token)
                 .addParams("resId",resIds)

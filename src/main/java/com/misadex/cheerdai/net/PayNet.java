@@ -3,6 +3,7 @@ package com.misadex.cheerdai.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.AliPayEntity;
 import com.misadex.cheerdai.entity.Result;
 import com.misadex.cheerdai.entity.Root;
@@ -16,7 +17,7 @@ public class PayNet extends BaseNet {
 
         OkHttpUtils
                 .post()
-                .url("http://api.carcheck.example/api.php/Wxpay/get_wxpay_prepay")
+                .url(Contant.WXPAY_URL)
                 .tag("cancle_net")
                 .addParams("user_token", token)
                 .addParams("total_fee", money)
@@ -45,7 +46,7 @@ public class PayNet extends BaseNet {
 
         OkHttpUtils
                 .post()
-                .url("http://api.carcheck.example/api.php/Alipay/get_alipay_order")
+                .url(Contant.ALIPAY_URL)
                 .tag("cancle_net")
                 .addParams("user_token", token)
                 .addParams("total_fee", money + "")

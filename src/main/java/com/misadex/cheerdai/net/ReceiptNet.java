@@ -3,6 +3,7 @@ package com.misadex.cheerdai.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.OpenPaperHistoryDetailsEntity;
 import com.misadex.cheerdai.entity.Result;
 import com.misadex.cheerdai.entity.Root;
@@ -16,7 +17,7 @@ public class ReceiptNet extends BaseNet {
 
         OkHttpUtils
                 .post()
-                .url("http://api.carcheck.example/api.php/Receipt/receiptList")
+                .url(Contant.RECEIPT_LIST_URL)
                 .tag("cancle_net")
                 .addParams("user_token", token)
                 .addParams("pageNumber", pageNum + "")
@@ -43,7 +44,7 @@ public class ReceiptNet extends BaseNet {
 
         OkHttpUtils
                 .post()
-                .url("http://api.carcheck.example/api.php/Receipt/receiptRecord")
+                .url(Contant.RECEIPT_HISTORY_URL)
                 .tag("cancle_net")
                 .addParams("user_token", token)
                 .addParams("pageNumber", pageNum + "")
@@ -68,7 +69,7 @@ public class ReceiptNet extends BaseNet {
 
         OkHttpUtils
                 .post()
-                .url("http://api.carcheck.example/api.php/Receipt/receiptDetails")
+                .url(Contant.RECEIPT_HISTORY_DETAILS_URL)
                 .tag("cancle_net")
                 .addParams("user_token", token)
                 .addParams("id", id)
@@ -93,7 +94,7 @@ public class ReceiptNet extends BaseNet {
         System.out.println("----money--->" + money);
         OkHttpUtils
                 .post()
-                .url("http://api.carcheck.example/api.php/Receipt/addReceipt")
+                .url(Contant.RECEIPT_URL)
                 .tag("cancle_net")
                 .addParams("user_token", token)
                 .addParams("CompanyHeader", companyName)
@@ -125,7 +126,7 @@ public class ReceiptNet extends BaseNet {
 
         OkHttpUtils
                 .get()
-                .url("http://api.carcheck.example/api.php/Public/get_place")
+                .url(Contant.ADDRESS_URL)
                 .tag("cancle_net")
                 .build().execute(new RootCallback(callBack, context) {
             @Override

@@ -3,6 +3,7 @@ package com.misadex.cheerdai.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.ReportDetailsEntity;
 import com.misadex.cheerdai.entity.Result;
 import com.misadex.cheerdai.entity.Root;
@@ -18,7 +19,7 @@ public class ReportDetailsNet extends BaseNet {
 
         OkHttpUtils
                 .post()
-                .url("http://api.carcheck.example/api.php/Report/plateNumberReport")
+                .url(Contant.SINGLE_REPORT_LIST_URL)
                 .tag("cancle_net")
                 .addParams("user_token", token)
                 .addParams("plateNumber", lience)

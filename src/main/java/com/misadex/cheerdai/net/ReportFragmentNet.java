@@ -3,6 +3,7 @@ package com.misadex.cheerdai.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.ReportFragmentEntity;
 import com.misadex.cheerdai.entity.Result;
 import com.misadex.cheerdai.entity.Root;
@@ -18,7 +19,7 @@ public class ReportFragmentNet extends BaseNet {
 
         OkHttpUtils
                 .post()
-                .url("http://api.carcheck.example/api.php/Report/reportList")
+                .url(Contant.REPORT_LIST_URL)
                 .tag("cancle_net")
                 .addParams("user_token", token)
                 .addParams("pageNumber", pageNum + "")
@@ -48,7 +49,7 @@ public class ReportFragmentNet extends BaseNet {
     public static void deleteReportRequest(Context context, String token, String lience, final CallBack<String> callBack) {
 
         OkHttpUtils.post()
-                .url("http://api.carcheck.example/api.php/Report/DelReport")
+                .url(Contant.DELETE_REPORT)
                 .tag("cancle_net")
                 .addParams("user_token", token)
                 .addParams("plateNumber", lience)
@@ -72,7 +73,7 @@ public class ReportFragmentNet extends BaseNet {
     public static void getReport(Context context, String token, String lience, final CallBack<List<ReportFragmentEntity>> callBack) {
         OkHttpUtils
                 .post()
-                .url("http://api.carcheck.example/api.php/Report/reportList")
+                .url(Contant.REPORT_LIST_URL)
                 .tag("cancle_net")
                 .addParams("user_token", token)
                 .addParams("plateNumber", lience)

@@ -2,6 +2,7 @@ package com.misadex.cheerdai.net;
 
 import android.content.Context;
 
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -14,7 +15,7 @@ public class VerificationNet extends BaseNet {
     public static void verificationPhoneRequst(final Context context, String token, String phone, String code, final CallBack<String> callBack) {
         OkHttpUtils
                 .post()
-                .url("http://api.loanapp.example/api.php/Personal/YzPhone")
+                .url(Contant.VERIFICATION_URL)
                 .tag("cancle_net")
                 .addParams("user_token", token)
                 .addParams("phone", phone)

@@ -2,6 +2,7 @@ package com.misadex.cheerdai.net;
 
 import android.content.Context;
 
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -14,7 +15,7 @@ public class WZCXActivityNet extends BaseNet {
     public static void getWZCXRequest(final Context context, String token, String lience, int update, final CallBack<Root> callBack) {
         OkHttpUtils
                 .post()
-                .url("http://api.loanapp.example/api.php/Seek/resCarPeccancy")
+                .url(Contant.WZCX_URL)
                 .tag("cancle_net")
                 .addParams("user_token", token)
                 .addParams("plateNumber", lience.toUpperCase())

@@ -2,6 +2,7 @@ package com.misadex.cheerdai.net;
 
 import android.content.Context;
 
+import com.misadex.cheerdai.constants.Contant;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.misadex.cheerdai.util.ACache;
@@ -15,7 +16,7 @@ public class ZDSGActivityNet extends BaseNet {
     public static void getZDSGRequest(final Context context, String token, String lience, int update, final CallBack<Root> callBack) {
         OkHttpUtils
                 .post()
-                .url("http://api.loanapp.example/api.php/Seek/resCarAccident")
+                .url(Contant.ZDSG_URL)
                 .tag("cancle_net")
                 .addParams("user_token", token)
                 .addParams("plateNumber", lience.toUpperCase())

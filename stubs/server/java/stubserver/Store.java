@@ -201,7 +201,7 @@ public class Store {
     /** The user's rows of a table, newest first. */
     static List<JSONObject> mine(List<JSONObject> table, User u) {
         List<JSONObject> l = new ArrayList<>();
-        for (JSONObject o : table) if (o.getIntValue("uid") == u.id) l.add(o);
+        for (int i = table.size() - 1; i >= 0; i--) if (table.get(i).getIntValue("uid") == u.id) l.add(table.get(i));
         Collections.sort(l, new Comparator<JSONObject>() {
             public int compare(JSONObject a, JSONObject b) {
                 int c = Long.compare(b.getLongValue(b.containsKey("time") ? "time" : "applyTime"), a.getLongValue(a.containsKey("time") ? "time" : "applyTime"));

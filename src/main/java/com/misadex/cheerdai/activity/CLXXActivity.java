@@ -332,6 +332,7 @@ public class CLXXActivity extends BaseActivity implements OnScrollListener {
         switch (view.getId()) {
             case R.id.rl_back:
                 finish();
+                ToastUtils.showLongToast(context, getString(R.string.not_accept_data));
                 break;
             case R.id.rl_close:
                 // Close hands off to ActivityManager.exit(), while back finishes only this screen.
@@ -341,9 +342,7 @@ public class CLXXActivity extends BaseActivity implements OnScrollListener {
                 getCLXXNet();
                 break;
             case R.id.btn_notTry:
-                // finish() does not end this method, so the toast is still shown.
                 finish();
-                ToastUtils.showLongToast(context, getString(R.string.not_accept_data));
                 break;
         }
     }

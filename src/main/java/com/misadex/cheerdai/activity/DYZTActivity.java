@@ -136,6 +136,7 @@ public class DYZTActivity extends BaseActivity {
 
     //请求抵押状态
     private void getDYZTNet() {
+        setInviable(true, false);
         DYZTActivityNet.getDYZTRequest(context, token, licence, update, new CallBack<Root>() {
 
             @Override

@@ -372,7 +372,7 @@ public class ReceiptActivity extends BaseActivity implements OnRefreshListener, 
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < entities.size(); i++) {
             if (entities.get(i).isCheck()) {
-                if (entities.size() == i) {
+                if (entities.size() - 1 == i) {
                     sb.append(entities.get(i).getId());
                 } else {
                     sb.append(entities.get(i).getId()).append(",");

@@ -443,7 +443,7 @@ public class BYWXFragment extends BaseFragment implements View.OnClickListener {
             List<BYWXFragmentEntity.ImageBean> imageBeans = JSON.parseArray(entity.getImage(), BYWXFragmentEntity.ImageBean.class);
             entities.addAll(imageBeans);
         } else
-            gridView.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
         List<BYWXFragmentEntity.CarInfoBean> carInfoBeanes = JSON.parseArray(entity.getCar_info(), BYWXFragmentEntity.CarInfoBean.class);
         // Each car info row gets exactly one child, built from its report description, for the
         // expandable list.

@@ -149,12 +149,12 @@ public class CLWZFragment extends BaseFragment implements View.OnClickListener {
         View inflate = LayoutInflater.from(context).inflate(R.layout.footer_view, null);
         Button btn_newReport = (Button) inflate.findViewById(R.id.btn_newReport);
         if (!updateButtonIsVisiable) {
-            btn_newReport.setOnClickListener(this);
             btnNew.setEnabled(false);
             btnNew.setVisibility(View.GONE);
             btn_newReport.setVisibility(View.GONE);
             btn_newReport.setEnabled(false);
-        }
+        } else
+            btn_newReport.setOnClickListener(this);
         listView.addFooterView(inflate);
     }
 

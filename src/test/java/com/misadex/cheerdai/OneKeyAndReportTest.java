@@ -1,0 +1,320 @@
+package com.misadex.cheerdai;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.misadex.cheerdai.activity.CheckReportDetailsActivity;
+import com.misadex.cheerdai.activity.MainActivity;
+import com.misadex.cheerdai.activity.OneKeyCheckCarActivity;
+import com.misadex.cheerdai.activity.OneKeyCheckSettingActivity;
+import com.misadex.cheerdai.activity.ReportDetailsActivity;
+import com.misadex.cheerdai.customview.SwipeLayout;
+import com.misadex.cheerdai.dialog.BalanceDialog;
+import com.misadex.cheerdai.dialog.ExpensiveDialog;
+import com.misadex.cheerdai.dialog.HintMessageDialog;
+import com.misadex.cheerdai.dialog.SelectCarTypeDialog;
+import com.misadex.cheerdai.entity.Root;
+import com.misadex.cheerdai.fragment.BYWXFragment;
+import com.misadex.cheerdai.fragment.CLWZFragment;
+import com.misadex.cheerdai.fragment.DYZTFragment;
+import com.misadex.cheerdai.interfaces.CallBack;
+import com.misadex.cheerdai.net.OneKeyCheckLoadingNet;
+import com.misadex.cheerdai.net.WZCXActivityNet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import me.crosswall.lib.coverflow.core.LinkagePagerContainer;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 19-23. The grids start their queries or list their sections as cells are bound, so the screen is a common phone's. */
+@Config(qualifiers = "w360dp-h640dp")
+public class OneKeyAndReportTest extends AppTest {
+    private static final String[] KINDS = {"form", "info", "peccancy", "pledge", "accident", "compute", "maintain"};
+
+    @Before
+    public void freshOneKeyNet() {
+        OneKeyCheckLoadingNet.loadingNet = null;
+    }
+
+    private Activity awaitNext() {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return next();
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        return null;
+    }
+
+    private static void waitFor(View root, String text) {
+        waitUntil(() -> texts(root).contains(text));
+    }
+
+    private static void checkPlate(Activity car, String plate) {
+        ((EditText) car.findViewById(R.id.et_carCard)).setText(plate);
+        click(car.findViewById(R.id.btn_check));
+    }
+
+    /** the one-key loading screen's cells, once the last chosen query has finished */
+    private RecyclerView runOneKey(Activity loading) {
+        waitFor(loading.findViewById(R.id.tv_finish), "维修保养加载完成");
+        return loading.findViewById(R.id.recyclerView);
+    }
+
+    private MainActivity reportTab() {
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.rb_baogao));
+        return main;
+    }
+
+    // ---------------------------------------------------------------- 19
+
+    @Test
+    public void oneKeyCheckRunsEachChosenQueryThenOpensTheReport() {
+        login(DIAMOND);
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.home));
+        Activity car = next();
+        assertEquals(asList("信息", "车型", "违章", "抵押", "事故", "估值", "保养"), texts(car.findViewById(R.id.gridView)));
+        checkPlate(car, "a12345");
+        Activity loading = awaitNext();
+        RecyclerView cells = runOneKey(loading);
+        for (String kind : KINDS) assertTrue(kind, server.store().hasReport(DIAMOND, "A12345", kind));
+        assertEquals(3000 - 40, server.store().balance(DIAMOND), 0.01);
+        click(cells.getChildAt(2));
+        FragmentActivity report = (FragmentActivity) next();
+        assertTrue(report instanceof CheckReportDetailsActivity);
+        waitFor(report.findViewById(R.id.pager), "成都市人民南路四段");
+        assertEquals("违章查询", ((TextView) report.findViewById(R.id.tv_changeTitle)).getText().toString());
+    }
+
+    @Test
+    public void oneKeyCheckRefusesBadPlatesUnknownCarsAndLowBalance() {
+        login(USER);
+        Activity car = start(OneKeyCheckCarActivity.class);
+        String[][] cases = {{"", "车牌不能为空"}, {"f678", "车牌号为六位！"}, {"123456", "车牌号不能都为数字"},
+                {"abcdef", "车牌号不能都为字母"}, {"abcd12", "车牌号码错误，请重新输入"}};
+        for (String[] c : cases) {
+            checkPlate(car, c[0]);
+            assertEquals(c[1], toast());
+        }
+        checkPlate(car, "z99999");
+        waitUntil(() -> "您输入的车牌号可能有误！".equals(toast()));
+        server.store().setBalance(USER, 1);
+        checkPlate(car, "a12345");
+        waitUntil(() -> find((FragmentActivity) car, BalanceDialog.class) != null);
+        assertNull(shadowOf(app).peekNextStartedActivity());
+    }
+
+    @Test
+    public void oneKeyCheckAsksTheModelOnceAndConfirmsTheExtraFee() {
+        login(DIAMOND);
+        Activity car = start(OneKeyCheckCarActivity.class);
+        checkPlate(car, "b23456");
+        FragmentActivity loading = (FragmentActivity) awaitNext();
+        waitUntil(() -> find(loading, SelectCarTypeDialog.class) != null);
+        View dialog = find(loading, SelectCarTypeDialog.class).getView();
+        click(((ListView) dialog.findViewById(R.id.dialog_listView)).getChildAt(1).findViewById(R.id.rb_carType));
+        click(dialog.findViewById(R.id.btn_sure));
+        runOneKey(loading);
+        assertTrue(server.store().hasReport(DIAMOND, "B23456", "compute"));
+        click(loading.findViewById(R.id.rl_back));
+
+        checkPlate(car, "c34567");
+        FragmentActivity second = (FragmentActivity) awaitNext();
+        waitUntil(() -> find(second, ExpensiveDialog.class) != null);
+        assertTrue(texts(find(second, ExpensiveDialog.class).getView()).contains("20元"));
+        float before = server.store().balance(DIAMOND);
+        click(find(second, ExpensiveDialog.class).getView().findViewById(R.id.btn_next));
+        runOneKey(second);
+        assertTrue(server.store().hasReport(DIAMOND, "C34567", "maintain"));
+        assertEquals(before - 45, server.store().balance(DIAMOND), 0.01);
+    }
+
+    // ---------------------------------------------------------------- 20
+
+    @Test
+    public void settingsLoadPricesAndSavingChangesTheOneKeyItems() {
+        login(USER);
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.home));
+        OneKeyCheckCarActivity car = (OneKeyCheckCarActivity) next();
+        assertFalse(texts(car.findViewById(R.id.gridView)).contains("保养"));
+        click(car.findViewById(R.id.ll_choose));
+        Intent toSettings = nextIntent();
+        Activity settings = start(OneKeyCheckSettingActivity.class, toSettings);
+        TextView total = settings.findViewById(R.id.tv_commendMoney);
+        waitUntil(() -> total.getText().toString().equals("33.0"));
+        assertEquals("￥30.0", ((TextView) settings.findViewById(R.id.tv_bywx)).getText().toString());
+        assertFalse(((ToggleButton) settings.findViewById(R.id.tb_bywx)).isChecked());
+        click(settings.findViewById(R.id.tb_bywx));
+        assertEquals("63.0", total.getText().toString());
+        click(settings.findViewById(R.id.btn_sure));
+        waitUntil(settings::isFinishing);
+        shadowOf(car).receiveResult(toSettings, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        idle();
+        assertTrue(texts(car.findViewById(R.id.gridView)).contains("保养"));
+
+        Activity again = start(OneKeyCheckSettingActivity.class);
+        waitUntil(() -> ((TextView) again.findViewById(R.id.tv_commendMoney)).getText().toString().equals("63.0"));
+        assertTrue(((ToggleButton) again.findViewById(R.id.tb_bywx)).isChecked());
+    }
+
+    // ---------------------------------------------------------------- 21
+
+    @Test
+    public void reportTabListsReportsAndASwipedRowIsDeletedAfterConfirming() {
+        login(USER);
+        MainActivity main = reportTab();
+        ListView list = main.findViewById(R.id.listView);
+        waitUntil(() -> list.getChildCount() > 1);
+        View row = list.getChildAt(0);
+        assertTrue(texts(row).containsAll(asList("川F67890", "日产 天籁 2013款 2.0L")));
+        swipeLeft(list, row);
+        assertTrue(((SwipeLayout) row).isOpen());
+        click(row.findViewById(R.id.rl_delete));
+        HintMessageDialog confirm = find(main, HintMessageDialog.class);
+        assertTrue(texts(confirm.getView()).contains("您确定删除川F67890的查车报告？"));
+        click(confirm.getView().findViewById(R.id.btn_sure));
+        waitUntil(() -> "删除成功！".equals(toast()));
+        assertEquals(0, list.getAdapter().getCount() - list.getFooterViewsCount());
+        for (String kind : KINDS) assertFalse(server.store().hasReport(USER, "F67890", kind));
+    }
+
+    private static void swipeLeft(ListView list, View row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f, x = list.getWidth() - 20;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++)
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x - i * 25, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x - 250, y, 0));
+        idle();
+    }
+
+    // ---------------------------------------------------------------- 22
+
+    @Test
+    public void searchFindsTheReportsOfAPlateAndOpensOne() {
+        login(USER);
+        MainActivity main = reportTab();
+        click(main.findViewById(R.id.rl_search));
+        Activity search = next();
+        TextView label = search.findViewById(R.id.tv_search);
+        ((EditText) search.findViewById(R.id.et_carCard)).setText("f678");
+        assertEquals("搜索", label.getText().toString());
+        click(search.findViewById(R.id.rl_cancel));
+        ListView list = search.findViewById(R.id.listView);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertTrue(texts(list.getChildAt(0)).contains("川F67890"));
+        assertEquals("取消", label.getText().toString());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent details = nextIntent();
+        assertEquals(ReportDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("F67890", details.getStringExtra("carCard"));
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void emptyListReloadsOnReturnAndAnUnknownPlateIsNotFound() {
+        String token = login(DIAMOND);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        click(main.findViewById(R.id.rb_baogao));
+        waitUntil(() -> main.findViewById(R.id.ll_noData).getVisibility() == View.VISIBLE);
+        assertEquals("暂无内容", ((TextView) main.findViewById(R.id.tv_noData)).getText().toString());
+        WZCXActivityNet.getWZCXRequest(app, token, "A12345", 1, new CallBack<Root>() {
+            public void onSuccess(Root data) { }
+
+            public void onError(int code, String msg) { }
+        });
+        waitUntil(() -> server.store().hasReport(DIAMOND, "A12345", "peccancy"));
+        home.pause().resume(); // back on the tab: the list reloads from page 1
+        ListView list = main.findViewById(R.id.listView);
+        waitUntil(() -> list.getChildCount() > 1);
+        assertTrue(texts(list.getChildAt(0)).contains("川A12345"));
+        assertEquals(View.GONE, main.findViewById(R.id.ll_noData).getVisibility());
+
+        click(main.findViewById(R.id.rl_search));
+        Activity search = next();
+        ((EditText) search.findViewById(R.id.et_carCard)).setText("z9");
+        click(search.findViewById(R.id.rl_cancel));
+        waitUntil(() -> "未找到该车牌的报告".equals(toast()));
+        assertEquals(0, ((ListView) search.findViewById(R.id.listView)).getChildCount());
+        click(search.findViewById(R.id.rl_cancel));
+        assertTrue(search.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- 23
+
+    @Test
+    public void reportViewShowsEachSectionAndItsPagesShowBuyAndRenewReports() {
+        login(USER);
+        MainActivity main = reportTab();
+        ListView list = main.findViewById(R.id.listView);
+        waitUntil(() -> list.getChildCount() > 1);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity details = next();
+        RecyclerView cells = details.findViewById(R.id.recyclerView);
+        waitUntil(() -> cells.getChildCount() == 9);
+        assertEquals(asList("车型数据", "￥1.0"), texts(cells.getChildAt(0)));
+        assertEquals(asList("保养维修", "￥30.0"), texts(cells.getChildAt(6)));
+        assertEquals(asList("车贷方案", "未开放"), texts(cells.getChildAt(7)));
+        assertEquals(R.drawable.icon_jiazai_cxsj_re, resId(cells.getChildAt(0)));
+        assertEquals(R.drawable.icon_clxx_re, resId(cells.getChildAt(1)));
+
+        click(cells.getChildAt(2));
+        FragmentActivity report = (FragmentActivity) next();
+        ViewPager pager = report.findViewById(R.id.pager);
+        ViewPager cover = ((LinkagePagerContainer) report.findViewById(R.id.pager_container)).getViewPager();
+        assertEquals(7, pager.getAdapter().getCount());
+        assertEquals(7, cover.getAdapter().getCount());
+        // 违章查询: the stored report, renewed with its footer's 更新报告
+        View clwz = find(report, CLWZFragment.class).getView();
+        waitFor(clwz, "南充市滨江大道");
+        click(clwz.findViewById(R.id.btn_newReport));
+        waitUntil(() -> server.store().balance(USER) == 499);
+        waitFor(clwz, "南充市滨江大道");
+        // 抵押状态: the stored report
+        pager.setCurrentItem(3);
+        idle();
+        assertEquals(3, cover.getCurrentItem());
+        waitFor(find(report, DYZTFragment.class).getView(), "未抵押");
+        // 保养维修: not stored yet, bought with 获取报告
+        pager.setCurrentItem(6);
+        idle();
+        View bywx = find(report, BYWXFragment.class).getView();
+        waitFor(bywx, "30.00元");
+        click(bywx.findViewById(R.id.btn_getReport));
+        waitFor(bywx, "常规保养记录齐全。");
+        assertEquals(View.GONE, bywx.findViewById(R.id.recyclerView).getVisibility());
+        assertTrue(server.store().hasReport(USER, "F67890", "maintain"));
+        assertEquals(469, server.store().balance(USER), 0.01);
+        assertEquals("保养维修", ((TextView) report.findViewById(R.id.tv_changeTitle)).getText().toString());
+    }
+
+    private static int resId(View cell) {
+        return shadowOf(((ImageView) cell.findViewById(R.id.iv_status)).getDrawable()).getCreatedFromResId();
+    }
+}

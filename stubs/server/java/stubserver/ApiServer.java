@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stands in for the app's API server (test side): a JDK HttpServer on 127.0.0.1 that answers every path of
- * /work/shared/API.md under /api.php/ with the envelope {"status","msg","result"} (always HTTP 200, UTF-8),
+ * Stands in for the app's API server (test side): a JDK HttpServer on 127.0.0.1 that answers every path that
+ * the app's net classes call under /api.php/ with the envelope {"status","msg","result"} (always HTTP 200, UTF-8),
  * computed from the request and the state in {@link Store}; /files/ serves the update file and report images.
  */
 public class ApiServer {

@@ -34,7 +34,8 @@ public class Store {
 
     static final class User { int id; String phone, token; float money; int[] sel; }
 
-    static final class Report { int uid; String plate, kind, model; long time; Object result; boolean pending; }
+    /** A stored report; none holds the message of a query that found no records (answered 306). */
+    static final class Report { int uid; String plate, kind, model, none; long time; Object result; boolean pending; }
 
     static final class Reply {
         final int status; final String msg; final Object result;
@@ -270,7 +271,7 @@ public class Store {
     Report putReport(User u, String plate, String kind, String model) {
         Report r = report(u, plate, kind);
         if (r == null) { r = new Report(); r.uid = u.id; r.plate = plate; r.kind = kind; reports.add(r); }
-        r.model = model; r.time = now(); r.pending = false;
+        r.model = model; r.time = now(); r.pending = false; r.none = null;
         return r;
     }
 
@@ -532,6 +533,7 @@ public class Store {
         Report r = report(u, String.valueOf(p.get("plateNumber")).trim().toUpperCase(), KINDS[t - 1]);
         if (r == null) return err(304, "暂无该报告");
         if (r.pending) return new Reply(204, "报告生成中，请稍后查看", "");
+        if (r.none != null) return err(306, r.none);
         return ok("获取成功", r.result);
     }
 }

@@ -80,9 +80,14 @@ class Vehicles {
     Store.Reply query(Store.User u, String kind, Map<String, String> p) {
         String plate = String.valueOf(p.get("plateNumber")).trim().toUpperCase();
         JSONObject v = byPlate.get(plate);
-        if (v == null) return err(304, "查询失败，未找到该车辆的信息");
-        if (none(v, kind))
-            return err(306, "川" + plate + "暂无" + (kind.equals("peccancy") ? "违章" : kind.equals("accident") ? "重大事故" : "保养维修") + "记录");
+        // a plain vehicle (no "info") holds the data of one query only
+        if (v == null || !v.containsKey("info") && !v.containsKey(kind)) return err(304, "查询失败，未找到该车辆的信息");
+        if (none(v, kind)) {
+            // no records: kept as the user's report of that plate and kind, charged nothing
+            Store.Report r = s.putReport(u, plate, kind, models(v).get(0).getString("id"));
+            r.none = "川" + plate + "暂无" + (kind.equals("peccancy") ? "违章" : kind.equals("accident") ? "重大事故" : "保养维修") + "记录";
+            return err(306, r.none);
+        }
         int k = Store.kindIndex(kind);
         JSONObject m = chosen(v, kind, p);
         Store.Report old = s.report(u, plate, kind);

@@ -185,6 +185,8 @@ public class AccountJobsTest extends AppTest {
         assertFalse(home.checkCarFragment.isHidden());
         click(home.findViewById(R.id.rb_baogao));
         assertTrue(!home.reportFragment.isHidden() && home.checkCarFragment.isHidden());
+        assertEquals(app.getColor(R.color.main_title), ((TextView) home.findViewById(R.id.rb_baogao)).getCurrentTextColor());
+        assertEquals(app.getColor(R.color.title_black_color), ((TextView) home.findViewById(R.id.rb_chache)).getCurrentTextColor());
         click(home.findViewById(R.id.rb_huiyuan));
         assertTrue(!home.memberFragment.isHidden() && home.reportFragment.isHidden());
         click(home.findViewById(R.id.rb_mine));

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -43,6 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     /** seeded users of the stand-in server */
     protected static final String USER = "13800000000", GOLD = "13900000000", DIAMOND = "13700000000";
+    /** seeded user whose reports, invoices, recharges not yet invoiced and messages each fill more than a page */
+    protected static final String MANY = "13500000000";
     protected static ApiServer server;
     protected Application app;
 
@@ -161,6 +165,26 @@ public abstract class AppTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /** lets the next frame lay out the screen (the paused clock does not move by itself) */
+    protected static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** data rows of a LoadMoreListView (without its footer) */
+    protected static int rows(ListView list) {
+        return list.getCount() - list.getFooterViewsCount();
+    }
+
+    /** waits for page 1, scrolls to its end, waits for page 2 to come, and scrolls back to the top */
+    protected static void loadSecondPage(ListView list, int first, int all) {
+        waitUntil(() -> rows(list) == first);
+        list.setSelection(first - 1);
+        frame();
+        waitUntil(() -> rows(list) == all);
+        list.setSelection(0);
+        frame();
     }
 
     protected static String screenText(Activity activity) {

@@ -3,7 +3,6 @@ package com.misadex.cheerdai;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -26,9 +25,9 @@ import com.misadex.cheerdai.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,12 +43,16 @@ public class MemberAndMoneyTest extends AppTest {
 
     /** Job 24: the 会员 tab and 我的 → 会员 show the level and price table; 充值 opens the recharge screen. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real text measuring, so that a row measured too narrow wraps
     public void memberTableAndRechargeButton() {
         login(USER);
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.rb_huiyuan));
         List<String> tab = texts(main.memberFragment.getView());
         assertTrue(tab.toString(), tab.containsAll(Arrays.asList("会员等级", "钻石会员", "￥2990", "保养维修", "￥25")));
+        ListView rows = main.memberFragment.getView().findViewById(R.id.listView);
+        frame();
+        assertEquals(rows.getHeight(), rows.getChildAt(rows.getCount() - 1).getBottom());   // rows as tall as drawn, no gap
         click(main.memberFragment.getView().findViewById(R.id.btn_recharge));
         assertEquals(MemberRechargeActivity.class.getName(), nextIntent().getComponent().getClassName());
 
@@ -57,6 +60,7 @@ public class MemberAndMoneyTest extends AppTest {
         click(main.mineFragment.getView().findViewById(R.id.rl_huiYuan));
         Activity discount = next();
         assertTrue(discount instanceof MembershipDiscountActivity);
+        frame();
         String table = screenText(discount);
         assertTrue(table, table.contains("会员优惠套餐") && table.contains("银牌会员|金牌会员|钻石会员") && table.contains("￥1990"));
         click(discount.findViewById(R.id.btn_recharge));
@@ -134,17 +138,14 @@ public class MemberAndMoneyTest extends AppTest {
 
         List<Fragment> tabs = account.getSupportFragmentManager().getFragments();   // all, charges, recharges
         ListView all = tabs.get(0).getView().findViewById(R.id.listView);
-        waitUntil(() -> rows(all) == 10);
-        all.setSelection(9);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        waitUntil(() -> rows(all) == 11);
+        loadSecondPage(all, 10, 11);
 
         click(account.findViewById(R.id.rb_recharge));
         View recharges = tabs.get(2).getView();
         ListView rechargeList = recharges.findViewById(R.id.listView);
         waitUntil(() -> rows(rechargeList) == 8);
         rechargeList.setSelection(7);                                    // scroll to the oldest
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frame();
         assertTrue(texts(recharges).toString(), texts(recharges).containsAll(Arrays.asList("+200.0", "支付宝充值", "+300.0")));
         assertFalse(texts(recharges).toString(), texts(recharges).toString().contains("川"));
         click(account.findViewById(R.id.rb_consume));
@@ -193,10 +194,9 @@ public class MemberAndMoneyTest extends AppTest {
     /** Job 27 rules: at least one row, the minimum amount, and every form field filled. */
     @Test
     public void invoiceRefusesTooLittleAndEmptyFields() {
-        server.store().addRecharge(USER, 50);
-        ReceiptActivity receipt = openReceipts(login(USER));
+        ReceiptActivity receipt = openReceipts(login(MANY));
         ListView list = receipt.findViewById(R.id.listView);
-        waitUntil(() -> rows(list) == 3);
+        loadSecondPage(list, 10, 12);
         View next = receipt.findViewById(R.id.btn_next);
         click(next);
         assertEquals("请您至少勾选一项！", toast());
@@ -205,11 +205,11 @@ public class MemberAndMoneyTest extends AppTest {
         assertEquals("50.00", total(receipt));
         click(next);
         assertEquals("抱歉，满100元才可申领发票!", toast());
-        list.performItemClick(list.getChildAt(1), 1, 0);               // + 100
+        list.performItemClick(list.getChildAt(1), 1, 0);               // + 200
         idle();
         click(next);
         Activity form = next();
-        assertEquals("150.00", text(form, R.id.tv_money));
+        assertEquals("250.00", text(form, R.id.tv_money));
         View commit = form.findViewById(R.id.btn_commit);
         click(commit);
         assertEquals("公司抬头不能为空", toast());
@@ -228,18 +228,18 @@ public class MemberAndMoneyTest extends AppTest {
     /** Job 28: 开票历史 lists the invoices; a row opens its details. */
     @Test
     public void invoiceHistoryAndDetails() {
-        ReceiptActivity receipt = openReceipts(login(USER));
+        ReceiptActivity receipt = openReceipts(login(MANY));
         click(receipt.findViewById(R.id.rl_right));
         Activity history = next();
         ListView list = history.findViewById(R.id.listView);
-        waitUntil(() -> rows(list) == 1);
-        assertTrue(texts(list).containsAll(Arrays.asList("300.0", "已寄出")));
+        loadSecondPage(list, 10, 11);
+        assertTrue(texts(list.getChildAt(0)).containsAll(Arrays.asList("150.0", "已寄出")));
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity details = next();
         assertTrue(details instanceof OpenPaperHistoryDetailsActivity);
         waitUntil(() -> details.findViewById(R.id.ll_biglayout).getVisibility() == View.VISIBLE);
         String shown = screenText(details);
-        for (String s : new String[]{"成都示例科技有限公司", "李明", "13800000000", "四川成都武侯区天府大道100号", "信息费", "300.0", "已寄出"})
+        for (String s : new String[]{"绵阳示例商贸有限公司", "张伟", "13500000000", "四川绵阳涪城区临园路11号", "信息费", "150.0", "已寄出"})
             assertTrue(shown, shown.contains(s));
     }
 
@@ -262,11 +262,6 @@ public class MemberAndMoneyTest extends AppTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (f instanceof RechargeDialog && f.isAdded() && !f.isRemoving()) return f.getView();
         throw new AssertionError("no RechargeDialog");
-    }
-
-    /** data rows of a LoadMoreListView (without its footer) */
-    private static int rows(ListView list) {
-        return list.getCount() - list.getFooterViewsCount();
     }
 
     private static String total(Activity receipt) {

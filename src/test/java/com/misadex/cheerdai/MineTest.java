@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -111,7 +110,7 @@ public class MineTest extends AppTest {
         list.setSelection(9);
         frame();
         waitUntil(() -> list.getAdapter().getCount() == 11 + 1);
-        assertEquals("欢迎使用查车宝", title(list, 10));
+        assertEquals("欢迎使用查车", title(list, 10));
         // 报告已生成 (row 8) is unread
         list.setSelection(8);
         frame();
@@ -145,11 +144,6 @@ public class MineTest extends AppTest {
         list2.setSelection(7);
         frame();
         assertEquals(View.INVISIBLE, rowAt(list2, 7).findViewById(R.id.red_circle).getVisibility());
-    }
-
-    /** lets the next frame lay out the screen (the paused clock does not move by itself) */
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private static String title(ListView list, int position) {

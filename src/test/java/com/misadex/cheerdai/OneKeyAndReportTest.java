@@ -108,6 +108,10 @@ public class OneKeyAndReportTest extends AppTest {
         assertTrue(report instanceof CheckReportDetailsActivity);
         waitFor(report.findViewById(R.id.pager), "成都市人民南路四段");
         assertEquals("违章查询", ((TextView) report.findViewById(R.id.tv_changeTitle)).getText().toString());
+        // no violations: the report keeps that answer
+        checkPlate(car, "e56789");
+        click(runOneKey(awaitNext()).getChildAt(2));
+        waitFor(next().findViewById(R.id.pager), "川E56789暂无违章！");
     }
 
     @Test
@@ -186,21 +190,21 @@ public class OneKeyAndReportTest extends AppTest {
 
     @Test
     public void reportTabListsReportsAndASwipedRowIsDeletedAfterConfirming() {
-        login(USER);
+        login(MANY);
         MainActivity main = reportTab();
         ListView list = main.findViewById(R.id.listView);
-        waitUntil(() -> list.getChildCount() > 1);
+        loadSecondPage(list, 10, 11);
         View row = list.getChildAt(0);
-        assertTrue(texts(row).containsAll(asList("川F67890", "日产 天籁 2013款 2.0L")));
+        assertTrue(texts(row).containsAll(asList("川G10011", "奇瑞 艾瑞泽5 2016款 1.5L")));
         swipeLeft(list, row);
         assertTrue(((SwipeLayout) row).isOpen());
         click(row.findViewById(R.id.rl_delete));
         HintMessageDialog confirm = find(main, HintMessageDialog.class);
-        assertTrue(texts(confirm.getView()).contains("您确定删除川F67890的查车报告？"));
+        assertTrue(texts(confirm.getView()).contains("您确定删除川G10011的查车报告？"));
         click(confirm.getView().findViewById(R.id.btn_sure));
         waitUntil(() -> "删除成功！".equals(toast()));
-        assertEquals(0, list.getAdapter().getCount() - list.getFooterViewsCount());
-        for (String kind : KINDS) assertFalse(server.store().hasReport(USER, "F67890", kind));
+        assertEquals(10, rows(list));
+        for (String kind : KINDS) assertFalse(server.store().hasReport(MANY, "G10011", kind));
     }
 
     private static void swipeLeft(ListView list, View row) {

@@ -75,6 +75,7 @@ public class SingleQueryTest extends AppTest {
         waitUntil(() -> shown(cxsj, R.id.ll_finish));
         String screen = screenText(cxsj);
         assertTrue(screen, screen.contains("基本参数") && screen.contains("一汽大众 迈腾 2012款 1.8TSI 豪华型"));
+        assertTrue(screen, screen.contains("厂商|一汽大众"));
         assertEquals(today(), text(cxsj, R.id.tv_time));
         assertEquals(499, server.store().balance(USER), 0);
     }

@@ -120,7 +120,9 @@ public class CLSJExListViewAdapter extends BaseExpandableListAdapter {
             viewHolder.tv_message.setText(dataBean.getValue());
         }
 
-        // "1" and "0" are shown as a filled or empty circle instead of text
+        // "1" and "0" are shown as a filled or empty circle instead of text; a reused row is reset first
+        viewHolder.tv_message.setVisibility(View.VISIBLE);
+        viewHolder.iv_circle.setImageDrawable(null);
         if (dataBean.getValue().equals("1")){
             viewHolder.tv_message.setVisibility(View.INVISIBLE);
             viewHolder.iv_circle.setImageResource(R.drawable.gray_circle_shixin);
@@ -129,13 +131,18 @@ public class CLSJExListViewAdapter extends BaseExpandableListAdapter {
             viewHolder.tv_message.setVisibility(View.INVISIBLE);
             viewHolder.iv_circle.setImageResource(R.drawable.gray_circle);
         }
-        // The last child of a group hides the side lines and shows the top and bottom lines.
+        // The last child of a group hides the side lines and shows the top and bottom lines; the others get the layout's lines back.
         if (childPosition==entities.get(groupPosition).getDataBeans().size()-1){
            viewHolder.view_left.setVisibility(View.GONE);
             viewHolder.view_right.setVisibility(View.GONE);
             viewHolder.view_bottom.setVisibility(View.VISIBLE);
             viewHolder.view_top.setVisibility(View.VISIBLE);
 
+        }else {
+            viewHolder.view_left.setVisibility(View.VISIBLE);
+            viewHolder.view_right.setVisibility(View.VISIBLE);
+            viewHolder.view_bottom.setVisibility(View.GONE);
+            viewHolder.view_top.setVisibility(View.GONE);
         }
 
         return  convertView;

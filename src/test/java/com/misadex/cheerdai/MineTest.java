@@ -217,8 +217,8 @@ public class MineTest extends AppTest {
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals(AppAutoUpdateService.class.getName(), intent.getComponent().getClassName());
 
-        ServiceController<AppAutoUpdateService> service = Robolectric.buildService(AppAutoUpdateService.class, intent)
-                .create().startCommand(0, 1);
+        ServiceController<AppAutoUpdateService> service = Robolectric.buildService(AppAutoUpdateService.class, intent).create();
+        service.get().onStartCommand(intent, 0, 1);   // without the controller's idle, which may run the whole download
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<String> shown = new ArrayList<>();
         shown.add(content(nm));

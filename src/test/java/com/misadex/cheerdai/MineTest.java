@@ -105,11 +105,7 @@ public class MineTest extends AppTest {
         for (int i = 0; i < 8; i++) server.store().addMessage(USER, "通知" + i, "内容" + i);
         MessageCenterActivity center = (MessageCenterActivity) open(mine(USER), R.id.rl_message);
         ListView list = center.findViewById(R.id.listView);
-        waitUntil(() -> list.getAdapter().getCount() == 10 + 1);
-        // scrolled to the end, the next page comes
-        list.setSelection(9);
-        frame();
-        waitUntil(() -> list.getAdapter().getCount() == 11 + 1);
+        loadSecondPage(list, 10, 11);   // scrolled to the end, the next page comes
         assertEquals("欢迎使用查车", title(list, 10));
         // 报告已生成 (row 8) is unread
         list.setSelection(8);

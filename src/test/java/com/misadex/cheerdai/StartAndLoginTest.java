@@ -64,6 +64,8 @@ public class StartAndLoginTest extends AppTest {
         waitUntil(() -> "验证码已发送".equals(((TextView) login.findViewById(R.id.tv_hint)).getText().toString()));
         assertEquals("验证码已发送", hint(login));
         assertTrue(server.store().lastCode(USER) != null);
+        // the count comes from CountDown's timer thread, apart from the answer
+        waitUntil(() -> ((TextView) login.findViewById(R.id.tv_yzm)).getText().toString().endsWith("秒"));
         String count = ((TextView) login.findViewById(R.id.tv_yzm)).getText().toString();
         assertTrue(count, count.matches("5[0-9]秒"));
         assertFalse(login.findViewById(R.id.rl_yzm).isClickable());

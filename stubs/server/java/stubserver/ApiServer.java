@@ -55,6 +55,11 @@ public class ApiServer {
     public void stop() { http.stop(0); }
 
     private void api(HttpExchange ex) throws IOException {
+        if (store.down) {
+            ex.sendResponseHeaders(502, -1);
+            ex.close();
+            return;
+        }
         Store.Reply r;
         try {
             Map<String, String> p = params(ex);

@@ -43,6 +43,8 @@ public class Store {
     }
 
     final String origin;
+    /** While true every API call is answered with HTTP 502, as when the server is down; reset clears it. */
+    public volatile boolean down;
     final Vehicles vehicles = new Vehicles(this);
     private final Random rnd = new SecureRandom();
     List<User> users; List<Report> reports;
@@ -58,6 +60,7 @@ public class Store {
 
     /** Back to the seed data. */
     public synchronized void reset() {
+        down = false;
         users = new ArrayList<>(); reports = new ArrayList<>(); records = new ArrayList<>(); messages = new ArrayList<>();
         invoices = new ArrayList<>(); orders = new ArrayList<>(); feedback = new ArrayList<>(); codes = new HashMap<>();
         nextId = 100;

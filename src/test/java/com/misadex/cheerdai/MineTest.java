@@ -171,6 +171,12 @@ public class MineTest extends AppTest {
         assertFalse(feedback.isFinishing());
         assertEquals("   ", text.getText().toString());
         text.setText("希望能查更多城市");
+        // the server is down: the failure is shown and the text stays
+        server.store().down = true;
+        click(send);
+        waitUntil(() -> app.getString(R.string.net_err).equals(toast()));
+        assertFalse(feedback.isFinishing());
+        server.store().down = false;
         click(send);
         waitUntil(feedback::isFinishing);
         assertEquals("感谢您提交的反馈，我们会做得更好！", toast());

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.misadex.cheerdai.R;
 import com.misadex.cheerdai.activity.LoginActivity;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
@@ -35,11 +37,18 @@ public abstract class RootCallback extends Callback<Root> {
         Log.i("------>", string);
         System.out.println("------------>" + string);
         Root root = JSON.parseObject(string, Root.class);
+        if (root == null) throw new JSONException("empty response");
         return root;
     }
 
+    /**
+     * 网络失败或返回内容无法解析：交给 CallBack.onError（code -1）；页面关闭时取消的请求不再回调
+     */
     @Override
     public void onError(Call call, Exception e) {
+        if (!call.isCanceled()) {
+            callBack.onError(-1, context.getString(R.string.net_err));
+        }
     }
 
     @Override

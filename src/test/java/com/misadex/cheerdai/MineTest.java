@@ -246,6 +246,13 @@ public class MineTest extends AppTest {
         assertNull(nextIntent());
     }
 
+    @Test
+    public void job33_updateServiceRestartedWithoutItsIntentStops() {
+        AppAutoUpdateService service = Robolectric.buildService(AppAutoUpdateService.class).create().get();
+        service.onStartCommand(null, 0, 2);   // as Android restarts a sticky service
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
     private static String content(NotificationManager nm) {
         Notification n = shadowOf(nm).getNotification(1000);
         return n == null ? null : String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT));

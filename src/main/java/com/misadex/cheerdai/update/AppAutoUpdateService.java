@@ -41,6 +41,11 @@ public class AppAutoUpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // 系统重启粘性服务时 intent 为 null，没有下载地址可用
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         mContext = this;
         updatePath = intent.getStringExtra("updatePath");
         loadFile();
@@ -66,6 +71,7 @@ public class AppAutoUpdateService extends Service {
                     public void onError(Call call, Exception e) {
                         ToastUtils.showShortToast(mContext, e.getMessage());
                         cancelNotification();
+                        stopSelf();
                     }
 
                     @Override

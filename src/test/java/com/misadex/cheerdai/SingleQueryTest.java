@@ -166,6 +166,9 @@ public class SingleQueryTest extends AppTest {
         ((EditText) mileage.getView().findViewById(R.id.et_length)).setText("120");
         click(mileage.getView().findViewById(R.id.rl_sure));
         assertEquals("不能超过99万公里", toast());
+        ((EditText) mileage.getView().findViewById(R.id.et_length)).setText(".");
+        click(mileage.getView().findViewById(R.id.rl_sure));
+        assertEquals("请输入正确的公里数", toast());
         ((EditText) mileage.getView().findViewById(R.id.et_length)).setText("3.5");
         click(mileage.getView().findViewById(R.id.rl_sure));
         waitUntil(() -> shown(clgz, R.id.rl_close) && "3.5".equals(text(clgz, R.id.tv_length)));

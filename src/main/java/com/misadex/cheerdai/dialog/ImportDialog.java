@@ -64,9 +64,13 @@ public class ImportDialog extends DialogFragment implements View.OnClickListener
                     // false for the input.
                     if (!Testing.isStringEmpty(context,length,"公里数不能为空"))
                         return;
-                    // The text must parse as a float; Float.parseFloat throws
-                    // NumberFormatException otherwise.
-                    money= Float.parseFloat(length);//转换成float
+                    // Text that is not a number (such as a lone ".") only shows a toast.
+                    try {
+                        money= Float.parseFloat(length);//转换成float
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShortToast(context,"请输入正确的公里数");
+                        return;
+                    }
                     // The toast implies the input is in units of 10,000 km. The limit is exclusive
                     // above 99.01, so 99.01 passes and 99.02 is rejected.
                     if (money>99.01){

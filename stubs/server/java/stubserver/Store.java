@@ -366,6 +366,8 @@ public class Store {
         List<JSONObject> l = new ArrayList<>();
         for (JSONObject m : mine(messages, u))
             l.add(obj("id", m.get("id"), "status", m.get("status"), "name", m.get("name"), "title", m.get("title"), "content", m.get("content"), "time", m.get("time")));
+        // a page past the last one answers success with an empty result
+        if (!l.isEmpty() && (num(p.get("pageNumber"), 1) - 1) * num(p.get("pageSize"), 10) >= l.size()) return ok("获取成功", "");
         return page(l, p, "messages", "暂无消息");
     }
 

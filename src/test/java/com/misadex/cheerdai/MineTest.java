@@ -142,6 +142,14 @@ public class MineTest extends AppTest {
         assertEquals(View.INVISIBLE, rowAt(list2, 7).findViewById(R.id.red_circle).getVisibility());
     }
 
+    @Test
+    public void job30_aFullLastPageEndsLoadingMore() {
+        for (int i = 0; i < 7; i++) server.store().addMessage(USER, "通知" + i, "内容" + i);
+        ListView list = open(mine(USER), R.id.rl_message).findViewById(R.id.listView);
+        loadSecondPage(list, 10, 10);   // page 2 is past the last one
+        waitUntil(() -> list.findViewById(R.id.ll_footer).getVisibility() == View.GONE);
+    }
+
     private static String title(ListView list, int position) {
         return ((MessageCenterEntity) list.getItemAtPosition(position)).getName();
     }

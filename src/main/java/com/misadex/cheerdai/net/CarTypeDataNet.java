@@ -10,6 +10,7 @@ import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CarTypeDataNet extends  BaseNet {
@@ -52,6 +53,8 @@ public class CarTypeDataNet extends  BaseNet {
                         if(response.isSuccese()){
                             if(!response.getResult().equals("")) {
                                 callBack.onSuccess(JSON.parseArray(response.getResult(), RankEntity.class));
+                            } else {
+                                callBack.onSuccess(new ArrayList<RankEntity>());
                             }
                         }else{
                             callBack.onError(response.getStatus(),response.getMsg());

@@ -12,6 +12,7 @@ import com.misadex.cheerdai.interfaces.CallBack;
 import com.misadex.cheerdai.util.ACache;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,6 +42,8 @@ public class MessageCenterNet extends BaseNet {
                                 ACache acahce = ACache.get(context,MAX_SIZE,MAX_COUNT);
                                 acahce.put("MessageCenter",result.getMessages());
                                 callBack.onSuccess(JSON.parseArray(result.getMessages(), MessageCenterEntity.class));
+                            } else {
+                                callBack.onSuccess(new ArrayList<MessageCenterEntity>());
                             }
                         }else{
                             callBack.onError(response.getStatus(),response.getMsg());

@@ -33,6 +33,8 @@ public class PayNet extends BaseNet {
                             if (!result.getPrepay().equals("")) {
                                 WxPayEntity entity = JSON.parseObject(result.getPrepay(), WxPayEntity.class);
                                 callBack.onSuccess(entity);
+                            } else {
+                                callBack.onError(response.getStatus(), response.getMsg());
                             }
                         } else {
                             callBack.onError(response.getStatus(), response.getMsg());

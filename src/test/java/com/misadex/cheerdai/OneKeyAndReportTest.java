@@ -157,6 +157,23 @@ public class OneKeyAndReportTest extends AppTest {
         assertEquals(before - 45, server.store().balance(DIAMOND), 0.01);
     }
 
+    @Test
+    public void job19_aNewCheckAfterTheBackKeyAsksTheModelAgain() {
+        login(DIAMOND);
+        Activity car = start(OneKeyCheckCarActivity.class);
+        checkPlate(car, "b23456");
+        FragmentActivity first = (FragmentActivity) awaitNext();
+        waitUntil(() -> find(first, SelectCarTypeDialog.class) != null);
+        View dialog = find(first, SelectCarTypeDialog.class).getView();
+        click(((ListView) dialog.findViewById(R.id.dialog_listView)).getChildAt(1).findViewById(R.id.rb_carType));
+        click(dialog.findViewById(R.id.btn_sure));
+        runOneKey(first);
+        first.onBackPressed();
+        checkPlate(car, "b23456");
+        FragmentActivity second = (FragmentActivity) awaitNext();
+        waitUntil(() -> find(second, SelectCarTypeDialog.class) != null);
+    }
+
     // ---------------------------------------------------------------- 20
 
     @Test

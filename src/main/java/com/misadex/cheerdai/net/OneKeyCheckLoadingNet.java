@@ -34,7 +34,11 @@ public class OneKeyCheckLoadingNet extends BaseNet {
     }
 
     public void getAccountRequest(Context context, String token, String lience, final CallBack<CarDataEntity> callBack){
-
+        // 新的一次一键查车：上一辆车选的车型、品牌和加价确认不再沿用
+        modelId = "";
+        brand_id = "";
+        confirmTrue = 0;
+        brand_name = "";
         OkHttpUtils
                 .post()
                 .url(Contant.TOTAL_MONEY)

@@ -2,6 +2,7 @@ package com.misadex.cheerdai;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -222,6 +223,34 @@ public class OneKeyAndReportTest extends AppTest {
         waitUntil(() -> "删除成功！".equals(toast()));
         assertEquals(10, rows(list));
         for (String kind : KINDS) assertFalse(server.store().hasReport(MANY, "G10011", kind));
+    }
+
+    @Test
+    public void job21_theRowAfterADeletedOneDoesNotKeepItsPicture() {
+        String token = login(MANY);
+        WZCXActivityNet.getWZCXRequest(app, token, "A12345", 1, new CallBack<Root>() {
+            public void onSuccess(Root data) { }
+
+            public void onError(int code, String msg) { }
+        });
+        waitUntil(() -> server.store().hasReport(MANY, "A12345", "peccancy"));
+        MainActivity main = reportTab();
+        ListView list = main.findViewById(R.id.listView);
+        waitUntil(() -> list.getChildCount() > 1 && picture(list.getChildAt(0)) == -1);   // -1: not from a resource, the downloaded picture
+        View row = list.getChildAt(0);
+        assertTrue(texts(row).contains("川A12345"));
+        swipeLeft(list, row);
+        click(row.findViewById(R.id.rl_delete));
+        click(find(main, HintMessageDialog.class).getView().findViewById(R.id.btn_sure));
+        waitUntil(() -> "删除成功！".equals(toast()));
+        assertTrue(texts(list.getChildAt(0)).contains("川G10011"));
+        assertEquals(R.drawable.icon_nodata, picture(list.getChildAt(0)));
+    }
+
+    /** the resource the row's picture was made from (0 while it has none) */
+    private static int picture(View row) {
+        Drawable d = ((ImageView) row.findViewById(R.id.imageView)).getDrawable();
+        return d == null ? 0 : shadowOf(d).getCreatedFromResId();
     }
 
     private static void swipeLeft(ListView list, View row) {

@@ -79,9 +79,13 @@ public class SwipeAdapter extends BaseSwipeAdapter {
         // The plate is prefixed with "川" and upper-cased. getPlateNumber() must be non-null.
         holder.tv_carCard.setText("川"+entities.get(position).getPlateNumber().toUpperCase());
         holder.tv_carType.setText(entities.get(position).getCarTitle());
-        // An image is requested only for a non-empty path. A failed load shows icon_nodata.
+        // An image is requested only for a non-empty path. A failed load or an empty path shows
+        // icon_nodata, also on a reused row.
         if (!entities.get(position).getImage().equals("")){
             Glide.with(context).load(Uri.parse(entities.get(position).getImage())).error(R.drawable.icon_nodata).into(holder.iv_biglayout);
+        }else {
+            Glide.clear(holder.iv_biglayout);
+            holder.iv_biglayout.setImageResource(R.drawable.icon_nodata);
         }
         holder.tv_time.setText(TimeUtils.getTime(""+entities.get(position).getTime()));
        addCircle(holder.ll_circle,entities.get(position).getStatus());

@@ -40,7 +40,7 @@ public class CLGZFragmentEntity extends BaseEntity {
      * One named entry with a text value and its own ValueBean list. It is a static nested class,
      * so it is created without an outer instance.
      */
-    public static class EvalPrice {
+    public static class EvalPrice extends BaseEntity {
 
         private String name;
         private String value;
@@ -74,7 +74,7 @@ public class CLGZFragmentEntity extends BaseEntity {
          * Dealer and individual price figures, all held as strings. Callers must parse them before
          * comparing or doing arithmetic. Each stays null until set.
          */
-        public static class ValueBean {
+        public static class ValueBean extends BaseEntity {
 
             private String dealer_low_buy_price;
             private String dealer_buy_price;

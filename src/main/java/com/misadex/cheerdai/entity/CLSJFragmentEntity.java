@@ -38,7 +38,7 @@ public class CLSJFragmentEntity extends BaseEntity {
     /**
      * 组内一项：title 与 value（"1"/"0" 画实心/空心圆，"" 显示 --）。
      */
-    public static class DataBean {
+    public static class DataBean extends BaseEntity {
 
         private String title;
         private String value;

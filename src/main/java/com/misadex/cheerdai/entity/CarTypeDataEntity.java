@@ -55,7 +55,7 @@ public class CarTypeDataEntity extends BaseEntity {
     /**
      * Rank string with its count unum. Both are text and null until set.
      */
-    public static class Urank {
+    public static class Urank extends BaseEntity {
 
         private String urank;
         private String unum;
@@ -80,7 +80,7 @@ public class CarTypeDataEntity extends BaseEntity {
     /**
      * Same shape as Urank, with orank and onum.
      */
-    public static class Orank {
+    public static class Orank extends BaseEntity {
 
         private String orank;
         private String onum;

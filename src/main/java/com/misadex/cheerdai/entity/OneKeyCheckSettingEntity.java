@@ -106,7 +106,7 @@ public class OneKeyCheckSettingEntity extends BaseEntity {
      * UserSum and NextSum have the same two fields but are separate classes. One cannot be
      * assigned to the other, and a change to one layout has to be copied to the other by hand.
      */
-    public static class UserSum{
+    public static class UserSum extends BaseEntity {
         private float unum;
         private String urank;
 
@@ -127,7 +127,7 @@ public class OneKeyCheckSettingEntity extends BaseEntity {
         }
     }
 
-    public static class NextSum{
+    public static class NextSum extends BaseEntity {
         private float unum;
         private String urank;
 
@@ -154,7 +154,7 @@ public class OneKeyCheckSettingEntity extends BaseEntity {
      * hold values such as 0.1 only approximately (0.1f is about 0.10000000149), so sums of several
      * fees can drift in the last digits.
      */
-    public static class Money{
+    public static class Money extends BaseEntity {
         /**
          * CarCompute and CarMaintain start with a capital letter, yet their accessors are
          * getCarCompute/getCarMaintain. Mapping by field name therefore sees a different spelling
@@ -253,7 +253,7 @@ public class OneKeyCheckSettingEntity extends BaseEntity {
      * Levels are ints that default to 0 when never set, so an unset level cannot be told apart
      * from a level of 0.
      */
-    public static class Rank{
+    public static class Rank extends BaseEntity {
         private int carCompute;//电脑评估等级
         private int carMaintain;//车辆保养等级
         private int carInfo;//车况说明等级

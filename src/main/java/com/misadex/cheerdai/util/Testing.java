@@ -107,8 +107,8 @@ public class Testing {
         String tregEx = "[0]{1}[0-9]{2,3}-[0-9]{7,8}";
         String tregExNoLin = "[0]{1}[0-9]{2,3}[0-9]{7,8}";
         // 判断电话号码是否合法
-        checkPhone = Pattern.compile(tregEx).matcher(mobiles).find()
-                || Pattern.compile(tregExNoLin).matcher(mobiles).find();
+        checkPhone = Pattern.compile(tregEx).matcher(mobiles).matches()
+                || Pattern.compile(tregExNoLin).matcher(mobiles).matches();
         return matches || checkPhone;
 
     }

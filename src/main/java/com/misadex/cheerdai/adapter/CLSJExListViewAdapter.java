@@ -85,10 +85,11 @@ public class CLSJExListViewAdapter extends BaseExpandableListAdapter {
         CLSJFragmentEntity entity = entities.get(groupPosition);
         viewHolder.tv_title.setText(entity.getName());
         List<CLSJFragmentEntity.DataBean> dataBeans = entity.getDataBeans();
-        // Only a non-null, empty list shows tv_fail. A null list leaves its visibility as it
-        // already was.
+        // Only a non-null, empty list shows tv_fail; any other list hides it again on a reused row.
         if (dataBeans!=null&&dataBeans.size()==0){
             viewHolder.tv_fail.setVisibility(View.VISIBLE);
+        }else {
+            viewHolder.tv_fail.setVisibility(View.GONE);
         }
         return convertView;
     }

@@ -3,6 +3,7 @@ package com.misadex.cheerdai;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -26,12 +27,14 @@ import com.misadex.cheerdai.dialog.BalanceDialog;
 import com.misadex.cheerdai.dialog.ExpensiveDialog;
 import com.misadex.cheerdai.dialog.HintMessageDialog;
 import com.misadex.cheerdai.dialog.SelectCarTypeDialog;
+import com.misadex.cheerdai.entity.Result;
 import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.fragment.BYWXFragment;
 import com.misadex.cheerdai.fragment.CLWZFragment;
 import com.misadex.cheerdai.fragment.DYZTFragment;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.misadex.cheerdai.net.OneKeyCheckLoadingNet;
+import com.misadex.cheerdai.net.ReportFragmentNet;
 import com.misadex.cheerdai.net.WZCXActivityNet;
 
 import org.junit.Before;
@@ -39,6 +42,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import me.crosswall.lib.coverflow.core.LinkagePagerContainer;
 
@@ -251,6 +256,26 @@ public class OneKeyAndReportTest extends AppTest {
     private static int picture(View row) {
         Drawable d = ((ImageView) row.findViewById(R.id.imageView)).getDrawable();
         return d == null ? 0 : shadowOf(d).getCreatedFromResId();
+    }
+
+    @Test
+    public void job21_aFirstPageAnsweredAfterTheRetryIsListedOnce() {
+        String token = login(USER);
+        MainActivity main;
+        synchronized (server.store()) { // the server answers nothing until the app's 5 s retry has gone out
+            main = reportTab();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        }
+        ListView list = main.findViewById(R.id.listView);
+        waitUntil(() -> rows(list) > 0);
+        boolean[] later = {false}; // answered after both page-1 answers
+        ReportFragmentNet.getReportRequest(app, token, 1, new CallBack<Result>() {
+            public void onSuccess(Result data) { later[0] = true; }
+
+            public void onError(int code, String msg) { }
+        });
+        waitUntil(() -> later[0]);
+        assertEquals(1, rows(list));
     }
 
     private static void swipeLeft(ListView list, View row) {

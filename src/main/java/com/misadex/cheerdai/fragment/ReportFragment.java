@@ -55,7 +55,8 @@ public class ReportFragment extends BaseFragment implements AdapterView.OnItemCl
     LinearLayout llNoData;
     private CommitDialog deleteDialog;
     /**
-     * Starts true so the retry in delayNet fires unless a response has already cleared it.
+     * True while a page is awaited: set before each page request and cleared by its first answer,
+     * so the retry in delayNet fires only while nothing has answered.
      */
     private boolean isLoadAgain = true;
     private Handler handler = new Handler();
@@ -92,13 +93,14 @@ public class ReportFragment extends BaseFragment implements AdapterView.OnItemCl
     public void onResume() {
         super.onResume();
 
+        MobclickAgent.onPageStart("主界面-报告列表");
         // The flag is reset here, so only the single resume right after search is skipped.
         if (isClickSearchButton) {
             isClickSearchButton = false;
         } else {
-            MobclickAgent.onPageStart("主界面-报告列表");
             listView.setIsEnable(true);
             pageNum = 1;
+            isLoadAgain = true;
             if (entities != null && entities.size() > 0) {
                 entities.clear();
             }
@@ -140,8 +142,11 @@ public class ReportFragment extends BaseFragment implements AdapterView.OnItemCl
         ReportFragmentNet.getReportRequest(context, user_token, num, new CallBack<Result>() {
             @Override
             public void onSuccess(Result result) {
+                // Only the first answer to the awaited page is used; a late answer to the same
+                // page (the delayed retry's or the first request's) would add its rows again.
                 // Cleared on success and on error so the delayed retry does not send a second
                 // request.
+                if (!isLoadAgain) return;
                 isLoadAgain = false;
                 llLoading.setVisibility(View.GONE);
                 List<ReportFragmentEntity> list = JSON.parseArray(result.getReport(), ReportFragmentEntity.class);
@@ -163,7 +168,10 @@ public class ReportFragment extends BaseFragment implements AdapterView.OnItemCl
 
             @Override
             public void onError(int status, String msg) {
+                if (!isLoadAgain) return;
                 isLoadAgain = false;
+                // A failed next page is asked for again on the next load-more.
+                if (num > 1) pageNum--;
                 llLoading.setVisibility(View.GONE);
                 listView.hideFooterView();
                 llNoData.setVisibility(View.VISIBLE);
@@ -268,6 +276,7 @@ public class ReportFragment extends BaseFragment implements AdapterView.OnItemCl
         listView.setNumStr("共" + totalNum + "条查询记录");
         // The page number goes up before the request. A full first page of 10 leads to pageNum 2.
         pageNum++;
+        isLoadAgain = true;
         getReportNet(pageNum);
     }
 

@@ -30,6 +30,7 @@ import com.misadex.cheerdai.util.ACache;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,12 +48,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 29 to 36: the 我的 tab and the screens its rows open. */
 public class MineTest extends AppTest {
+    private ActivityController<MainActivity> home;
     private MainActivity main;
 
     /** logs in, opens home and its 我的 tab, and waits for Personal/userInfo */
     private MineFragment mine(String phone) {
         login(phone);
-        main = start(MainActivity.class);
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        main = home.get();
         click(main.findViewById(R.id.rb_mine));
         MineFragment mine = main.mineFragment;
         waitUntil(() -> text(mine, R.id.tv_phone).equals(phone));
@@ -87,6 +90,16 @@ public class MineTest extends AppTest {
         assertEquals(View.VISIBLE, visibility(mine, R.id.ll_money));
         assertEquals("普通用户", text(mine, R.id.tv_type));
         assertEquals(View.VISIBLE, visibility(mine, R.id.red_circle));
+    }
+
+    @Test
+    public void job29_aBalanceSpentToZeroIsShownAndPassedOnAsZero() {
+        MineFragment mine = mine(USER);
+        server.store().setBalance(USER, 0);
+        home.pause().resume(); // back on 我的: Personal/userInfo again
+        waitUntil(() -> visibility(mine, R.id.ll_money) == View.GONE);
+        click(mine.getView().findViewById(R.id.rl_yuE));
+        assertEquals("0", nextIntent().getStringExtra("money"));
     }
 
     @Test

@@ -173,11 +173,14 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
         MineFragmentNet.getRequest(context, token, new CallBack<MineFragmentEntity>() {
             @Override
             public void onSuccess(MineFragmentEntity data) {
-                // A zero balance leaves ll_money unchanged. This code only ever makes it visible,
-                // never hides it.
+                // A zero balance hides ll_money and puts back the layout's "0", which the account
+                // screen then receives.
                 if (data.getAccount()!=0){
                     llMoney.setVisibility(View.VISIBLE);
                     tvMoney.setText(data.getAccount()+"");
+                }else {
+                    llMoney.setVisibility(View.GONE);
+                    tvMoney.setText("0");
                 }
                 // The balance is stored as a string under "account", even when zero.
                 SPUtils.put(context,"account",data.getAccount()+"");

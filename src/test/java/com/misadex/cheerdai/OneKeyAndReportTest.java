@@ -33,6 +33,7 @@ import com.misadex.cheerdai.fragment.BYWXFragment;
 import com.misadex.cheerdai.fragment.CLWZFragment;
 import com.misadex.cheerdai.fragment.DYZTFragment;
 import com.misadex.cheerdai.interfaces.CallBack;
+import com.misadex.cheerdai.net.BYWXActivityNet;
 import com.misadex.cheerdai.net.OneKeyCheckLoadingNet;
 import com.misadex.cheerdai.net.ReportFragmentNet;
 import com.misadex.cheerdai.net.WZCXActivityNet;
@@ -387,6 +388,30 @@ public class OneKeyAndReportTest extends AppTest {
         assertTrue(server.store().hasReport(USER, "F67890", "maintain"));
         assertEquals(469, server.store().balance(USER), 0.01);
         assertEquals("保养维修", ((TextView) report.findViewById(R.id.tv_changeTitle)).getText().toString());
+    }
+
+    @Test
+    public void job23_renewedMaintenanceReportOpensItsOwnPhotos() {
+        String token = login(USER);
+        BYWXActivityNet.getBYWXRequest(app, token, "a12345", "1", "", 0, "", "0", new CallBack<Root>() {
+            public void onSuccess(Root data) { }
+
+            public void onError(int code, String msg) { }
+        });
+        waitUntil(() -> server.store().hasReport(USER, "A12345", "maintain"));
+        Activity details = start(ReportDetailsActivity.class, new Intent().putExtra("carCard", "A12345").putExtra("token", token));
+        RecyclerView cells = details.findViewById(R.id.recyclerView);
+        waitUntil(() -> cells.getChildCount() == 9);
+        click(cells.getChildAt(6));
+        View bywx = find((FragmentActivity) next(), BYWXFragment.class).getView();
+        RecyclerView photos = bywx.findViewById(R.id.recyclerView);
+        waitUntil(() -> photos.getChildCount() == 2);
+        click(bywx.findViewById(R.id.btn_newReport));
+        waitUntil(() -> server.store().balance(USER) == 440 && photos.getChildCount() == 2);
+        click(photos.getChildAt(1).findViewById(R.id.imageView));
+        Intent preview = nextIntent();
+        assertEquals(2, preview.getStringArrayListExtra("paths").size());
+        assertEquals(1, preview.getIntExtra("position", -1));
     }
 
     private static int resId(View cell) {

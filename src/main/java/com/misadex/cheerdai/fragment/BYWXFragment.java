@@ -142,9 +142,11 @@ public class BYWXFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * Builds fresh adapters over the shared lists on each call, so the lists must already hold the
-     * new data.
+     * new data. Each new image adapter starts a new first pass with an empty urls.
      */
     private void setAdapter() {
+        isloadone = true;
+        urls.clear();
         bywxExListViewAdapter = new BYWXExListViewAdapter(context, carInfoBeans);
         expandableListview.setAdapter(bywxExListViewAdapter);
         recyclerView.setAdapter(adapter = new CommonAdapter<BYWXFragmentEntity.ImageBean>(context, R.layout.gridview_item, entities) {
@@ -317,14 +319,19 @@ public class BYWXFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Clears both lists first so the new result is not appended to earlier data.
+     * Clears both lists first so the new result is not appended to earlier data. Lists that hold
+     * rows were filled by setValue(), so their adapters exist and are told of the clearing.
      */
     private void getBYWXNewNew(String update, String brand_id, int confirmTrue) {
         llLoading.setVisibility(View.VISIBLE);
-        if (carInfoBeans.size() > 0)
+        if (carInfoBeans.size() > 0) {
             carInfoBeans.clear();
-        if (entities.size() > 0)
+            bywxExListViewAdapter.notifyDataSetChanged();
+        }
+        if (entities.size() > 0) {
             entities.clear();
+            adapter.notifyDataSetChanged();
+        }
         BYWXActivityNet.getBYWXRequest(context, token, lience, update, brand_id, confirmTrue, brandName, "1", new CallBack<Root>() {
             @Override
             public void onSuccess(Root data) {
@@ -442,6 +449,7 @@ public class BYWXFragment extends BaseFragment implements View.OnClickListener {
         if (!entity.getImage().equals("")) {
             List<BYWXFragmentEntity.ImageBean> imageBeans = JSON.parseArray(entity.getImage(), BYWXFragmentEntity.ImageBean.class);
             entities.addAll(imageBeans);
+            recyclerView.setVisibility(View.VISIBLE);
         } else
             recyclerView.setVisibility(View.GONE);
         List<BYWXFragmentEntity.CarInfoBean> carInfoBeanes = JSON.parseArray(entity.getCar_info(), BYWXFragmentEntity.CarInfoBean.class);

@@ -348,10 +348,10 @@ public class CLGZFragment extends BaseFragment implements View.OnClickListener {
         // valueBeans is non-null only if eval_price had at least one entry, so group 0 exists for
         // expandGroup below. An empty array leaves the old list on screen.
         if (valueBeans!=null){
-            for (int i = 0; i < valueBeans.size(); i++) {
+            for (int i = 0; i < evalPrices.size(); i++) {
                 // A null bean means a value did not parse. The dialog is shown and the previous
                 // list is kept.
-                if (valueBeans.get(i) == null) {
+                if (evalPrices.get(i).getBeans().get(0) == null) {
                     DialogUtils.showHintDialog(getActivity(), "车辆估值", "估值异常，请您重新查询！");
                     return;
                 }

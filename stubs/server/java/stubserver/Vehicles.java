@@ -82,6 +82,8 @@ class Vehicles {
         JSONObject v = byPlate.get(plate);
         // a plain vehicle (no "info") holds the data of one query only
         if (v == null || !v.containsKey("info") && !v.containsKey(kind)) return err(304, "查询失败，未找到该车辆的信息");
+        // data of that kind held as "": its source answered nothing (209, no result), charged nothing
+        if ("".equals(v.get(kind))) return new Store.Reply(209, "查询结果可能不完整", "");
         if (none(v, kind)) {
             // no records: kept as the user's report of that plate and kind, charged nothing
             Store.Report r = s.putReport(u, plate, kind, models(v).get(0).getString("id"));

@@ -399,11 +399,7 @@ public class OneKeyAndReportTest extends AppTest {
             public void onError(int code, String msg) { }
         });
         waitUntil(() -> server.store().hasReport(USER, "A12345", "maintain"));
-        Activity details = start(ReportDetailsActivity.class, new Intent().putExtra("carCard", "A12345").putExtra("token", token));
-        RecyclerView cells = details.findViewById(R.id.recyclerView);
-        waitUntil(() -> cells.getChildCount() == 9);
-        click(cells.getChildAt(6));
-        View bywx = find((FragmentActivity) next(), BYWXFragment.class).getView();
+        View bywx = find(section(token, "A12345", 6), BYWXFragment.class).getView();
         RecyclerView photos = bywx.findViewById(R.id.recyclerView);
         waitUntil(() -> photos.getChildCount() == 2);
         click(bywx.findViewById(R.id.btn_newReport));
@@ -412,6 +408,24 @@ public class OneKeyAndReportTest extends AppTest {
         Intent preview = nextIntent();
         assertEquals(2, preview.getStringArrayListExtra("paths").size());
         assertEquals(1, preview.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void job23_aPledgeQueryAnsweredWithoutDataShowsTheWarning() {
+        View dyzt = find(section(login(USER), "G10012", 3), DYZTFragment.class).getView();
+        waitFor(dyzt, "10.00元");
+        click(dyzt.findViewById(R.id.btn_getReport));
+        waitUntil(() -> app.getString(R.string.fail_hint).equals(toast()));
+        assertEquals(View.GONE, dyzt.findViewById(R.id.ll_loading).getVisibility());
+    }
+
+    /** the report view of a plate, and there the section at the given cell */
+    private FragmentActivity section(String token, String plate, int cell) {
+        Activity details = start(ReportDetailsActivity.class, new Intent().putExtra("carCard", plate).putExtra("token", token));
+        RecyclerView cells = details.findViewById(R.id.recyclerView);
+        waitUntil(() -> cells.getChildCount() == 9);
+        click(cells.getChildAt(cell));
+        return (FragmentActivity) next();
     }
 
     private static int resId(View cell) {

@@ -445,6 +445,12 @@ public class BYWXFragment extends BaseFragment implements View.OnClickListener {
      */
     private void setValue(Root data) {
         Result result = JSON.parseObject(data.getResult(), Result.class);
+        // A 209 may come with an empty result: the panel is shown without rows.
+        if (result == null) {
+            llLoading.setVisibility(View.GONE);
+            llSuccess.setVisibility(View.VISIBLE);
+            return;
+        }
         BYWXFragmentEntity entity = JSON.parseObject(result.getMaintain_report(), BYWXFragmentEntity.class);
         if (!entity.getImage().equals("")) {
             List<BYWXFragmentEntity.ImageBean> imageBeans = JSON.parseArray(entity.getImage(), BYWXFragmentEntity.ImageBean.class);

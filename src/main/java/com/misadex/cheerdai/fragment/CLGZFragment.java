@@ -335,6 +335,8 @@ public class CLGZFragment extends BaseFragment implements View.OnClickListener {
     private void setValue(final Result result) {
         llLoading.setVisibility(View.GONE);
         llSuccess.setVisibility(View.VISIBLE);
+        // A 209 may come with an empty result, which keeps the previous list.
+        if (result == null) return;
         CLGZFragmentEntity entity = JSON.parseObject(result.getReport_compute_record(), CLGZFragmentEntity.class);
         List<CLGZFragmentEntity.EvalPrice> evalPrices = JSON.parseArray(entity.getEval_price(), CLGZFragmentEntity.EvalPrice.class);
         entity.setEvalPrices(evalPrices);

@@ -211,8 +211,9 @@ public class CXSJFragment extends BaseFragment implements View.OnClickListener, 
             List<SelectCarTypeDialogEntity> entities = JSON.parseArray(result.getOther_data(), SelectCarTypeDialogEntity.class);
             initDialog(entities);
         } else {
-            Report report = JSON.parseObject(result.getReport_from_record(), Report.class);
-            List<CLSJFragmentEntity> CxsjEntities = JSON.parseArray(report.getInfo(), CLSJFragmentEntity.class);
+            // A 209 may come with an empty result, which shows the panel without rows.
+            Report report = result == null ? null : JSON.parseObject(result.getReport_from_record(), Report.class);
+            List<CLSJFragmentEntity> CxsjEntities = report == null ? new ArrayList<CLSJFragmentEntity>() : JSON.parseArray(report.getInfo(), CLSJFragmentEntity.class);
             //解析每项的infodata,放在DataBeans中
             for (int i = 0; i < CxsjEntities.size(); i++) {
                 CxsjEntities.get(i).setDataBeans(JSON.parseArray(CxsjEntities.get(i).getInfodata(), CLSJFragmentEntity.DataBean.class));

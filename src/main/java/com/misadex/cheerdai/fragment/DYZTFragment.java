@@ -157,7 +157,7 @@ public class DYZTFragment extends BaseFragment {
                 hasLoadData = true;
 
                 Result result = JSON.parseObject(data.getResult(), Result.class);
-                DYZTEntity entity = JSON.parseObject(result.getReport_pledge_record(), DYZTEntity.class);
+                DYZTEntity entity = result == null ? null : JSON.parseObject(result.getReport_pledge_record(), DYZTEntity.class);
                 setSuccessValue(entity);
             }
 
@@ -178,8 +178,9 @@ public class DYZTFragment extends BaseFragment {
         DYZTActivityNet.getDYZTRequest(context, token, lience, 1, new CallBack<Root>() {
             @Override
             public void onSuccess(Root data) {
+                // A 209 may come with an empty result, which gives no entity.
                 Result result = JSON.parseObject(data.getResult(), Result.class);
-                DYZTEntity dyztEntity = JSON.parseObject(result.getReport_pledge_record(), DYZTEntity.class);
+                DYZTEntity dyztEntity = result == null ? null : JSON.parseObject(result.getReport_pledge_record(), DYZTEntity.class);
                 setSuccessValue(dyztEntity);
                 //发送 广播
                 if (data.getStatus() == 200) {
@@ -208,14 +209,14 @@ public class DYZTFragment extends BaseFragment {
     private void setSuccessValue(DYZTEntity data) {//抵押状态数据
         llLoading.setVisibility(View.GONE);
         llSuccess.setVisibility(View.VISIBLE);
-        tvDyStatus.setText(data.getDyztmc());//抵押状态
-        tvCarStatus.setText(data.getJdczt());//机动车状态
+        tvDyStatus.setText(data == null ? "" : data.getDyztmc());//抵押状态
+        tvCarStatus.setText(data == null ? "" : data.getJdczt());//机动车状态
 
     }
 
     private void setFailStatus(int code) {
         llLoading.setVisibility(View.GONE);
-        if (code == 304) {
+        if (code != 302) {
             llLoadFail.setVisibility(View.VISIBLE);
         }
         if (code == 302) {

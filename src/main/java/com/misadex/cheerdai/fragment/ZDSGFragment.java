@@ -191,7 +191,8 @@ public class ZDSGFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Status 209 shows a long toast but still fills the list. Parsing goes from the result string
      * to Result, then to the report_peccancy_record string, to Report, and finally to the sglist
-     * array. An empty record string shows an empty success panel.
+     * array. An empty result or record string (a 209 may come with an empty result) shows an empty
+     * success panel.
      */
     private void setSuccessValue(Root result) {
         if (result.getStatus() == 209) {
@@ -201,7 +202,7 @@ public class ZDSGFragment extends BaseFragment implements View.OnClickListener {
         llSuccess.setVisibility(View.VISIBLE);
         tvFooterDescription.setVisibility(View.VISIBLE);
         Result re = JSON.parseObject(result.getResult(), Result.class);
-        if (!re.getReport_peccancy_record().equals("")) {
+        if (re != null && !re.getReport_peccancy_record().equals("")) {
             Report report = JSON.parseObject(re.getReport_peccancy_record(), Report.class);
             if (report.getSglist() != null) {
                 if (!report.getSglist().equals("")) {

@@ -122,7 +122,9 @@ public class AccountFragment extends BaseFragment implements OnRefreshListener {
             @Override
             public void onSuccess(Result data) {
                 totalNum = data.getCountNum();
-                final List<AccountActivityEntity> array = JSON.parseArray(data.getRecords(), AccountActivityEntity.class);
+                List<AccountActivityEntity> array = JSON.parseArray(data.getRecords(), AccountActivityEntity.class);
+                // Records missing, null or "" parse to null, which is read as no records.
+                if (array == null) array = new ArrayList<>();
                 hasLoadData = true;
                 // A page of fewer than 10 records is treated as the last one. An exact final page
                 // of 10 leaves load-more on, and the next empty page then turns it off.
@@ -137,11 +139,15 @@ public class AccountFragment extends BaseFragment implements OnRefreshListener {
                 // page below the old ones.
                 entities.addAll(array);
                 adapter.notifyDataSetChanged();
+                // No rows at all shows the no-data view.
+                if (entities.isEmpty()) llNoData.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onError(int code, String msg) {
                 hasLoadData = true;
+                // A failed next page is asked for again on the next load-more.
+                if (pageNum > 1) pageNum--;
                 rlLoading.setVisibility(View.GONE);
                 listView.hideFooterView();
                 llNoData.setVisibility(View.VISIBLE);

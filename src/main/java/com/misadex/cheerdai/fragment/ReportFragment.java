@@ -150,6 +150,8 @@ public class ReportFragment extends BaseFragment implements AdapterView.OnItemCl
                 isLoadAgain = false;
                 llLoading.setVisibility(View.GONE);
                 List<ReportFragmentEntity> list = JSON.parseArray(result.getReport(), ReportFragmentEntity.class);
+                // A report field missing, null or "" parses to null, which is read as no reports.
+                if (list == null) list = new ArrayList<>();
                 totalNum = result.getCountNum();
                 // Fewer than 10 rows, for example 7, turns off load-more. A full page of 10 turns
                 // it back on.
@@ -163,6 +165,11 @@ public class ReportFragment extends BaseFragment implements AdapterView.OnItemCl
                 // Appends, so rows from earlier pages stay above the new ones.
                 entities.addAll(list);
                 adapter.notifyDataSetChanged();
+                // No rows at all shows the no-data view, as the error path does.
+                if (entities.isEmpty()) {
+                    llNoData.setVisibility(View.VISIBLE);
+                    tvNoData.setText("暂无内容");
+                }
 
             }
 

@@ -142,7 +142,7 @@ public class ReportFragment extends BaseFragment implements AdapterView.OnItemCl
         ReportFragmentNet.getReportRequest(context, user_token, num, new CallBack<Result>() {
             @Override
             public void onSuccess(Result result) {
-                // Only the first answer to the awaited page is used; a late answer to the same
+                // Only the first answer to the awaited page is used, as a late answer to the same
                 // page (the delayed retry's or the first request's) would add its rows again.
                 // Cleared on success and on error so the delayed retry does not send a second
                 // request.

@@ -73,6 +73,7 @@ public class SingleQueryTest extends AppTest {
         Activity cxsj = check(page(USER, R.id.rl_cxsj), "B23456");
         pickModel(cxsj, 1);
         waitUntil(() -> shown(cxsj, R.id.ll_finish));
+        assertFalse(shown(cxsj, R.id.rl_loading));
         String screen = screenText(cxsj);
         assertTrue(screen, screen.contains("基本参数") && screen.contains("一汽大众 迈腾 2012款 1.8TSI 豪华型"));
         assertTrue(screen, screen.contains("厂商|一汽大众"));

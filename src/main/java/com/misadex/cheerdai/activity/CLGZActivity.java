@@ -616,6 +616,7 @@ public class CLGZActivity extends BaseActivity implements View.OnClickListener {
             ivLoadingRoute.setVisibility(View.GONE);
             rlClose.setVisibility(View.VISIBLE);
             ll_bottom.setVisibility(isSuccess ? View.VISIBLE : View.INVISIBLE);
+            rlLoading.setVisibility(View.GONE);
             rlFail.setVisibility(isSuccess ? View.GONE : View.VISIBLE);
             rlFinish.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
 

@@ -255,6 +255,7 @@ public class DYZTActivity extends BaseActivity {
             rlClose.setVisibility(View.VISIBLE);
             btnNotTry.setEnabled(!success);
             btnQueryAgain.setEnabled(!success);
+            rlLoading.setVisibility(View.GONE);
             rlFail.setVisibility(success ? View.GONE : View.VISIBLE);
             rlFinish.setVisibility(success ? View.VISIBLE : View.GONE);
 

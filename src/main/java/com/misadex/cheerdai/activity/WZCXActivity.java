@@ -340,6 +340,7 @@ public class WZCXActivity extends BaseActivity {
         } else {
             ivLoadingRoute.setVisibility(View.GONE);
             rlClose.setVisibility(View.VISIBLE);
+            rlLoading.setVisibility(View.GONE);
             rlFail.setVisibility(isSuccess ? View.GONE : View.VISIBLE);
             rlFinish.setVisibility(!isSuccess ? View.GONE : View.VISIBLE);
             llLoading.setVisibility(View.GONE);

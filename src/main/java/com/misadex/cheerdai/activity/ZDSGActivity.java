@@ -316,6 +316,7 @@ public class ZDSGActivity extends BaseActivity {
         } else {
             ivLoadingRoute.setVisibility(View.GONE);
             rlClose.setVisibility(View.VISIBLE);
+            rlLoading.setVisibility(View.GONE);
             rlFail.setVisibility(isSuccess ? View.GONE : View.VISIBLE);
             rlFinish.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
             llFail.setVisibility(isSuccess ? View.GONE : View.VISIBLE);

@@ -197,6 +197,7 @@ class Vehicles {
             for (int i = 0; i < LADDER.length; i++) value.put(LADDER[i], Math.round(base * CONDITION_RATE[c] * LADDER_RATE[i] * 100) / 100.0);
             eval.add(obj("name", CONDITIONS[c][0], "value", value));
         }
+        if (v.containsKey("eval_price")) eval = v.getJSONArray("eval_price");   // a vehicle's own answer, as it stands
         return obj("report_compute_record", obj("price", price, "eval_price", eval), "mile", fmt(km), "regDate", regDate, "zone", city.get("name"));
     }
 

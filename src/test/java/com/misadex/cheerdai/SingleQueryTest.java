@@ -23,6 +23,7 @@ import com.misadex.cheerdai.dialog.ExpensiveDialog;
 import com.misadex.cheerdai.dialog.ImportDialog;
 import com.misadex.cheerdai.dialog.ReportDialog;
 import com.misadex.cheerdai.dialog.SelectCarTypeDialog;
+import com.misadex.cheerdai.dialog.ZDSGDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -174,6 +175,18 @@ public class SingleQueryTest extends AppTest {
         click(mileage.getView().findViewById(R.id.rl_sure));
         waitUntil(() -> shown(clgz, R.id.rl_close) && "3.5".equals(text(clgz, R.id.tv_length)));
         assertEquals(499, server.store().balance(USER), 0);
+    }
+
+    @Test
+    public void job16_valuationWithoutPricesOrWithABrokenOneEndsLoading() {
+        CarTypeDataActivity page = page(USER, R.id.rl_clgz);
+        Activity none = check(page, "H20001");
+        waitUntil(() -> shown(none, R.id.rl_close));
+        assertFalse(shown(none, R.id.ll_loading));
+        Activity broken = check(page, "H20002");
+        waitUntil(() -> dialog(broken, ZDSGDialog.class) != null);
+        idle();
+        assertTrue(texts(dialog(broken, ZDSGDialog.class).getView()).contains("估值异常，请您重新查询！"));
     }
 
     @Test

@@ -305,21 +305,23 @@ public class CLGZActivity extends BaseActivity implements View.OnClickListener {
         CLGZFragmentEntity entity = JSON.parseObject(result.getReport_compute_record(), CLGZFragmentEntity.class);
         List<CLGZFragmentEntity.EvalPrice> evalPrices = JSON.parseArray(entity.getEval_price(), CLGZFragmentEntity.EvalPrice.class);
         entity.setEvalPrices(evalPrices);
-        List<CLGZFragmentEntity.EvalPrice.ValueBean> valueBeans = null;
-        // Each price entry gets a one-element bean list parsed from its own value string.
+        List<CLGZFragmentEntity.EvalPrice.ValueBean> valueBeans = new ArrayList<>();
+        // Each price entry gets a one-element bean list parsed from its own value string. The loop
+        // stops at the first entry that parses to null, so the check below sees that entry's list.
         for (int i = 0; i < evalPrices.size(); i++) {
             String data1 = evalPrices.get(i).getValue();
             CLGZFragmentEntity.EvalPrice.ValueBean parse = JSON.parseObject(data1, CLGZFragmentEntity.EvalPrice.ValueBean.class);
             valueBeans = new ArrayList<>();
             valueBeans.add(parse);
             evalPrices.get(i).setBeans(valueBeans);
+            if (parse == null) break;
         }
-        // With an empty price list, valueBeans stays null and nothing below runs.
+        // With an empty price list, valueBeans stays empty and the screen ends with no price groups.
         if (valueBeans != null) {
             for (int i = 0; i < valueBeans.size(); i++) {
                 if (valueBeans.get(i) == null) {
-                    // A value string that parses to null aborts the display and ends in the failed
-                    // state with a hint dialog.
+                    // A value string that parses to null aborts the display with a hint dialog;
+                    // loading ends with the inputs below usable for a new query.
                     DialogUtils.showHintDialog(CLGZActivity.this, "车辆估值", "估值异常，请您重新查询！");
                     setInviable(false, true);
                     return;

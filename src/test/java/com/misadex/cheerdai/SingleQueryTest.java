@@ -101,6 +101,13 @@ public class SingleQueryTest extends AppTest {
     }
 
     @Test
+    public void job12_carInfoWithoutOwnerShowsThePlaceholder() {
+        Activity clxx = check(page(USER, R.id.rl_clxx), "H20001");
+        waitUntil(() -> shown(clxx, R.id.ll_finish));
+        assertEquals("--", text(clxx, R.id.tv_belong));
+    }
+
+    @Test
     public void job13_violationsListedOrNone() {
         CarTypeDataActivity page = page(USER, R.id.rl_wzcx);
         Activity wzcx = check(page, "A12345");

@@ -258,9 +258,9 @@ public class CLXXActivity extends BaseActivity implements OnScrollListener {
 
         tvCarType.setText(isEmpty(data.getCarType()));
 
-        String name = data.getBelong();
+        String name = data.getBelong() == null ? "" : data.getBelong();
         // Masks only the first character of the owner name: "ABC" becomes "*BC", a one-character
-        // name becomes "*", and an empty name stays empty.
+        // name becomes "*", and a missing or empty name shows "--" like the other fields.
         StringBuffer names = new StringBuffer();
         for (int i = 0; i < name.length(); i++) {
             if (i == 0) {
@@ -269,7 +269,7 @@ public class CLXXActivity extends BaseActivity implements OnScrollListener {
                 names.append(name.charAt(i));
             }
         }
-        tvBelong.setText(names);
+        tvBelong.setText(isEmpty(names.toString()));
 
         tvUseProperty.setText(isEmpty(data.getUseProperty()));
 

@@ -28,7 +28,9 @@ import com.misadex.cheerdai.dialog.ExpensiveDialog;
 import com.misadex.cheerdai.dialog.HintMessageDialog;
 import com.misadex.cheerdai.dialog.SelectCarTypeDialog;
 import com.misadex.cheerdai.entity.Result;
+import com.misadex.cheerdai.entity.OneKeyCheckNextEntity;
 import com.misadex.cheerdai.entity.Root;
+import com.misadex.cheerdai.entity.UserInfo;
 import com.misadex.cheerdai.fragment.BYWXFragment;
 import com.misadex.cheerdai.fragment.CLWZFragment;
 import com.misadex.cheerdai.fragment.DYZTFragment;
@@ -179,6 +181,18 @@ public class OneKeyAndReportTest extends AppTest {
         checkPlate(car, "b23456");
         FragmentActivity second = (FragmentActivity) awaitNext();
         waitUntil(() -> find(second, SelectCarTypeDialog.class) != null);
+    }
+
+    @Test
+    public void job19_noChosenItemIsRefused() {
+        login(USER);
+        UserInfo user = UserInfo.getInstance(app);
+        user.setSetvalue("{}");
+        user.saveUserInfo(app, user);
+        Activity car = start(OneKeyCheckCarActivity.class);
+        checkPlate(car, "a12345");
+        assertEquals("您至少选中一项，才能查车！", toast());
+        assertTrue(car.findViewById(R.id.btn_check).isEnabled());
     }
 
     // ---------------------------------------------------------------- 20

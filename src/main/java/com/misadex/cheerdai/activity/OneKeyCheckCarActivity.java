@@ -266,7 +266,8 @@ public class OneKeyCheckCarActivity extends BaseActivity {
                         //车牌号格式校验
                         ToastUtils.showShortToast(context, "车牌号码错误，请重新输入");
                         return;
-                    } else if (types.size() == 0) {
+                    } else if (types.size() == 0 || "".equals(types.get(0))) {
+                        // sort puts the chosen items first, so a blank first cell means none is chosen
                         ToastUtils.showShortToast(context, "您至少选中一项，才能查车！");
                         return;
                     }

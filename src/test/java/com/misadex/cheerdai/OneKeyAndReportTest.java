@@ -210,8 +210,10 @@ public class OneKeyAndReportTest extends AppTest {
         TextView total = settings.findViewById(R.id.tv_commendMoney);
         waitUntil(() -> total.getText().toString().equals("33.0"));
         assertEquals("￥30.0", ((TextView) settings.findViewById(R.id.tv_bywx)).getText().toString());
+        assertEquals("￥0.0", ((TextView) settings.findViewById(R.id.tv_cdfa)).getText().toString());
         assertFalse(((ToggleButton) settings.findViewById(R.id.tb_bywx)).isChecked());
         click(settings.findViewById(R.id.tb_bywx));
+        click(settings.findViewById(R.id.tb_cdfa));
         assertEquals("63.0", total.getText().toString());
         click(settings.findViewById(R.id.btn_sure));
         waitUntil(settings::isFinishing);
@@ -222,6 +224,7 @@ public class OneKeyAndReportTest extends AppTest {
         Activity again = start(OneKeyCheckSettingActivity.class);
         waitUntil(() -> ((TextView) again.findViewById(R.id.tv_commendMoney)).getText().toString().equals("63.0"));
         assertTrue(((ToggleButton) again.findViewById(R.id.tb_bywx)).isChecked());
+        assertTrue(((ToggleButton) again.findViewById(R.id.tb_cdfa)).isChecked());
     }
 
     // ---------------------------------------------------------------- 21

@@ -337,6 +337,14 @@ public class OneKeyCheckSettingActivity extends BaseActivity {
             tbZdsg.setChecked(true);
             tvZdsg.setTextColor(Color.parseColor("#ff9d4c"));
         }
+        if (rank.getCarLoan() == 1) {
+            tbCdfa.setChecked(true);
+            tvCdfa.setTextColor(Color.parseColor("#ff9d4c"));
+        }
+        if (rank.getCarAssurance() == 1) {
+            tbBxlp.setChecked(true);
+            tvBxwx.setTextColor(Color.parseColor("#ff9d4c"));
+        }
         tvCxsj.setText("￥" + money.getCarForm());
         tvClxx.setText("￥" + money.getCarInfo());
         tvWzcx.setText("￥" + money.getCarPeccancy());
@@ -344,6 +352,8 @@ public class OneKeyCheckSettingActivity extends BaseActivity {
         tvZdsg.setText("￥" + money.getCarAccident());
         tvBywx.setText("￥" + money.getCarMaintain());
         tvClgz.setText("￥" + money.getCarCompute());
+        tvCdfa.setText("￥" + money.getCarLoan());
+        tvBxwx.setText("￥" + money.getCarAssurance());
         tvCommend.setText(userSum.getUrank());
         // This starting total is the base that judgeCheck later adds to and subtracts from.
         tvCommendMoney.setText(userSum.getUnum() + "");

@@ -322,6 +322,13 @@ public class OneKeyAndReportTest extends AppTest {
         waitUntil(() -> list.getChildCount() == 1);
         assertTrue(texts(list.getChildAt(0)).contains("川F67890"));
         assertEquals("取消", label.getText().toString());
+        ((EditText) search.findViewById(R.id.et_carCard)).setText("f6789");
+        synchronized (server.store()) { // while the second search is answered, the old rows are gone
+            click(search.findViewById(R.id.rl_cancel));
+            frame();
+            assertEquals(0, list.getChildCount());
+        }
+        waitUntil(() -> list.getChildCount() == 1);
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent details = nextIntent();
         assertEquals(ReportDetailsActivity.class.getName(), details.getComponent().getClassName());

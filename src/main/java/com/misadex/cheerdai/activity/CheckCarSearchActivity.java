@@ -138,6 +138,7 @@ public class CheckCarSearchActivity extends BaseActivity implements TextWatcher,
         // Old results are dropped before the request, so a failed search leaves the list empty.
         if (plateNums.size() > 0)
             plateNums.clear();
+        adapter.notifyDataSetChanged();
         ReportFragmentNet.getReport(context, token, plateNum, new CallBack<List<ReportFragmentEntity>>() {
             @Override
             public void onSuccess(List<ReportFragmentEntity> data) {

@@ -39,6 +39,7 @@ import com.misadex.cheerdai.net.BYWXActivityNet;
 import com.misadex.cheerdai.net.OneKeyCheckLoadingNet;
 import com.misadex.cheerdai.net.ReportFragmentNet;
 import com.misadex.cheerdai.net.WZCXActivityNet;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
 
 import me.crosswall.lib.coverflow.core.LinkagePagerContainer;
 
@@ -450,6 +452,19 @@ public class OneKeyAndReportTest extends AppTest {
         waitUntil(() -> cells.getChildCount() == 9);
         click(cells.getChildAt(cell));
         return (FragmentActivity) next();
+    }
+
+    @Test
+    public void job23_slowReportIsAskedAgainButListedOnce() {
+        Intent intent = new Intent(app, ReportDetailsActivity.class).putExtra("carCard", "F67890").putExtra("token", login(USER));
+        Activity details;
+        synchronized (server.store()) { // the first answer takes longer than the 5 s after which the list is asked again
+            details = start(ReportDetailsActivity.class, intent);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        }
+        waitUntil(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+        assertEquals(9, ((RecyclerView) details.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     private static int resId(View cell) {

@@ -73,8 +73,8 @@ public class ReportDetailsActivity extends BaseActivity {
     private List<OneKeyCheckNextEntity> entityList = new ArrayList<>();
     private boolean isFirstIn = true;
     /**
-     * Stays true until the first report request answers, by success or by error. The delayed check
-     * in delayNet sends a new request only while it is still true.
+     * Set on each resume and stays true until a report request answers, by success or by error. The
+     * delayed check in delayNet sends a new request only while it is still true.
      */
     private boolean isLoadAgain = true;
     private Handler handler = new Handler();
@@ -180,7 +180,9 @@ public class ReportDetailsActivity extends BaseActivity {
         ReportDetailsNet.getReportDetailsRequest(context, token, lience, new CallBack<List<ReportDetailsEntity>>() {
             @Override
             public void onSuccess(List<ReportDetailsEntity> data) {
-                // The server's list order is the grid order.
+                // The server's list order is the grid order. The answer replaces the rows, so the
+                // answers of the first request and of its retry do not add up.
+                entities.clear();
                 entities.addAll(data);
                 adapter.notifyDataSetChanged();
                 llLoading.setVisibility(View.GONE);
@@ -384,6 +386,7 @@ public class ReportDetailsActivity extends BaseActivity {
         if (entityList.size() > 0)
             entityList.clear();
         isFirstIn = true;
+        isLoadAgain = true;
 
         getReportNet();
         // The first request is sent at once. delayNet sends a second one only if neither callback
@@ -407,6 +410,8 @@ public class ReportDetailsActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        // The retry that delayNet posted is dropped; initData posts it again on resume.
+        handler.removeCallbacksAndMessages(null);
         MobclickAgent.onPageEnd("报告详情界面");
         MobclickAgent.onPause(this);
     }

@@ -49,6 +49,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import me.crosswall.lib.coverflow.core.LinkagePagerContainer;
 
@@ -465,6 +466,27 @@ public class OneKeyAndReportTest extends AppTest {
         waitUntil(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         idle();
         assertEquals(9, ((RecyclerView) details.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp")
+    public void job23_aSectionOpensItselfAfterScrollingAndComingBack() {
+        Intent intent = new Intent(app, ReportDetailsActivity.class).putExtra("carCard", "F67890").putExtra("token", login(USER));
+        ActivityController<ReportDetailsActivity> details = Robolectric.buildActivity(ReportDetailsActivity.class, intent).setup();
+        RecyclerView cells = details.get().findViewById(R.id.recyclerView);
+        waitUntil(() -> cells.getChildCount() > 0);
+        cells.scrollToPosition(8);
+        frame();
+        details.pause().resume(); // back from a section: the rows are asked anew and bound from where the grid stands
+        waitUntil(() -> cells.getChildCount() > 0 && cells.getVisibility() == View.VISIBLE);
+        frame();
+        cells.scrollToPosition(0);
+        frame();
+        click(cells.getChildAt(0));
+        @SuppressWarnings("unchecked")
+        List<OneKeyCheckNextEntity> report = (List<OneKeyCheckNextEntity>) nextIntent().getSerializableExtra("report");
+        assertEquals(asList("车型数据", "车辆信息", "违章查询", "抵押状态", "重大事故", "车辆估值", "保养维修"),
+                report.subList(0, 7).stream().map(OneKeyCheckNextEntity::getName).collect(Collectors.toList()));
     }
 
     private static int resId(View cell) {

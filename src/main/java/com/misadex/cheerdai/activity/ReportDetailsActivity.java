@@ -68,7 +68,8 @@ public class ReportDetailsActivity extends BaseActivity {
     private String image;
     private List<ReportDetailsEntity> entities;
     /**
-     * Filled inside setValue as grid rows are bound. The click handler reads it by grid position.
+     * Filled inside setValue as grid rows are bound, each row's entry at its own grid position, so
+     * a row bound again replaces its entry. The click handler reads it by grid position.
      */
     private List<OneKeyCheckNextEntity> entityList = new ArrayList<>();
     private boolean isFirstIn = true;
@@ -128,7 +129,8 @@ public class ReportDetailsActivity extends BaseActivity {
                 tv_title.setTextColor(getResources().getColor(R.color.main_search_color));
                 tv_money.setTextColor(getResources().getColor(R.color.main_search_color));
 
-                setValue(iv_status, tv_title, tv_money, item);
+                while (entityList.size() <= position) entityList.add(null);
+                setValue(iv_status, tv_title, tv_money, item, position);
 
             }
         };
@@ -212,9 +214,9 @@ public class ReportDetailsActivity extends BaseActivity {
      * 设置数据
      */
 
-    private void setValue(ImageView iv_status, TextView tv_title, TextView tv_money, ReportDetailsEntity item) {
-        // Maps one server row to a cell's icon, title and price, and adds a matching entry for the
-        // detail screen. A fresh entity is built on each bind. It counts as loaded only when
+    private void setValue(ImageView iv_status, TextView tv_title, TextView tv_money, ReportDetailsEntity item, int position) {
+        // Maps one server row to a cell's icon, title and price, and puts a matching entry for the
+        // detail screen at the cell's position. A fresh entity is built on each bind. It counts as loaded only when
         // reportStatus is 1.
         OneKeyCheckNextEntity entity = new OneKeyCheckNextEntity();
         if (item.getReportStatus() == 1)
@@ -241,7 +243,7 @@ public class ReportDetailsActivity extends BaseActivity {
             entity.setMoney(item.getReportMoney());
             entity.setWhiteResId(R.drawable.icon_roll_now_gray_cxsj);
             entity.setDefaultResId(R.drawable.icon_gray_cxsj);
-            entityList.add(entity);
+            entityList.set(position, entity);
 
         } else if (item.getName().equals("info")) {
             tv_title.setText("车辆信息");
@@ -259,7 +261,7 @@ public class ReportDetailsActivity extends BaseActivity {
             entity.setMoney(item.getReportMoney());
             entity.setWhiteResId(R.drawable.icon_roll_now_gray_clxx);
             entity.setDefaultResId(R.drawable.icon_gray_clxx);
-            entityList.add(entity);
+            entityList.set(position, entity);
 
         } else if (item.getName().equals("peccancy")) {
             tv_title.setText("违章查询");
@@ -277,7 +279,7 @@ public class ReportDetailsActivity extends BaseActivity {
             entity.setMoney(item.getReportMoney());
             entity.setWhiteResId(R.drawable.icon_roll_now_gray_wzxc);
             entity.setDefaultResId(R.drawable.icon_gray_wzcx);
-            entityList.add(entity);
+            entityList.set(position, entity);
 
         } else if (item.getName().equals("maintain")) {
             tv_title.setText("保养维修");
@@ -295,7 +297,7 @@ public class ReportDetailsActivity extends BaseActivity {
             entity.setMoney(item.getReportMoney());
             entity.setWhiteResId(R.drawable.icon_roll_now_gray_wxby);
             entity.setDefaultResId(R.drawable.icon_gray_bywx);
-            entityList.add(entity);
+            entityList.set(position, entity);
 
         } else if (item.getName().equals("accident")) {
             tv_title.setText("重大事故");
@@ -313,7 +315,7 @@ public class ReportDetailsActivity extends BaseActivity {
             entity.setMoney(item.getReportMoney());
             entity.setWhiteResId(R.drawable.icon_roll_now_gray_zdsg);
             entity.setDefaultResId(R.drawable.icon_gray_zdsg);
-            entityList.add(entity);
+            entityList.set(position, entity);
 
         } else if (item.getName().equals("compute")) {
             tv_title.setText("车辆估值");
@@ -331,7 +333,7 @@ public class ReportDetailsActivity extends BaseActivity {
             entity.setMoney(item.getReportMoney());
             entity.setWhiteResId(R.drawable.icon_roll_now_gray_clgz);
             entity.setDefaultResId(R.drawable.icon_gray_clgz);
-            entityList.add(entity);
+            entityList.set(position, entity);
 
         } else if (item.getName().equals("pledge")) {
             tv_title.setText("抵押状态");
@@ -350,10 +352,10 @@ public class ReportDetailsActivity extends BaseActivity {
             entity.setWhiteResId(R.drawable.icon_roll_now_gray_dyzt);
             entity.setDefaultResId(R.drawable.icon_gray_dyzt);
 
-            entityList.add(entity);
+            entityList.set(position, entity);
 
         } else if (item.getName().equals("loan")) {
-            // This row adds nothing to entityList, is greyed out and shows "未开放" instead of a
+            // This row puts nothing in entityList, is greyed out and shows "未开放" instead of a
             // price. Its icon changes only when status is 2.
             tv_title.setText("车贷方案");
             //车贷方案

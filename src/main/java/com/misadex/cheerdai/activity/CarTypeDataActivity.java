@@ -339,4 +339,11 @@ public class CarTypeDataActivity extends BaseActivity {
         MobclickAgent.onPageEnd("单次查车页面");
         MobclickAgent.onPause(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The retry and the toast that delayNet posted do not outlive the page.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -25,6 +25,8 @@ import com.misadex.cheerdai.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -152,6 +154,21 @@ public class MemberAndMoneyTest extends AppTest {
         View charges = tabs.get(1).getView();
         waitUntil(() -> rows(charges.findViewById(R.id.listView)) == 3);
         assertTrue(texts(charges).toString(), texts(charges).containsAll(Arrays.asList("-10.0", "-1.0", "川F67890", "违章查询")));
+    }
+
+    /** Job 26 after a recreation (e.g. a rotation): still three tabs, the shown one loaded, and the tabs switch. */
+    @Test
+    public void job26_tabsStillSwitchAfterTheScreenIsRecreated() {
+        Intent intent = new Intent(app, AccountActivity.class).putExtra("token", login(USER)).putExtra("money", "500.0");
+        ActivityController<AccountActivity> controller = Robolectric.buildActivity(AccountActivity.class, intent).setup();
+        controller.recreate();
+        AccountActivity account = controller.get();
+        List<Fragment> tabs = account.getSupportFragmentManager().getFragments();
+        assertEquals(3, tabs.size());
+        waitUntil(() -> rows(tabs.get(0).getView().findViewById(R.id.listView)) == 6);
+        click(account.findViewById(R.id.rb_recharge));
+        assertTrue(tabs.get(0).isHidden() && tabs.get(1).isHidden() && !tabs.get(2).isHidden());
+        waitUntil(() -> rows(tabs.get(2).getView().findViewById(R.id.listView)) == 3);
     }
 
     /** Job 27: tick rows, 下一步, fill the form with the place picker, 提交 → the ticked rows are invoiced and gone. */

@@ -84,6 +84,20 @@ public class AccountActivity extends BaseActivity {
 	private void initFragment() {
 		manager = getSupportFragmentManager();
 		transaction = manager.beginTransaction();
+		// After a recreation (e.g. a rotation) the manager has restored the three tabs, shown or hidden
+		// as they were: they are taken back by tag, and the shown one gets its hint, instead of three
+		// more being added on top of them.
+		if (manager.findFragmentByTag("account") != null) {
+			accountFragment = (AccountFragment) manager.findFragmentByTag("account");
+			consumeFragment = (AccountFragment) manager.findFragmentByTag("consume");
+			rechargeFragment = (AccountFragment) manager.findFragmentByTag("recharge");
+			for (AccountFragment shown : new AccountFragment[] { accountFragment, consumeFragment, rechargeFragment }) {
+				if (!shown.isHidden()) {
+					shown.setUserVisibleHint(true);
+				}
+			}
+			return;
+		}
 
 		accountFragment = new AccountFragment();
 		Bundle bundle = new Bundle();
@@ -105,8 +119,8 @@ public class AccountActivity extends BaseActivity {
 		rechargeFragment.setArguments(bundle2);
 		// All three are added once and hidden in a single commit, then only accountFragment is
 		// shown. Later tab clicks only toggle visibility. The commit runs asynchronously.
-		transaction.add(R.id.ll_biglayout, accountFragment).add(R.id.ll_biglayout, consumeFragment)
-				.add(R.id.ll_biglayout, rechargeFragment).hide(accountFragment).hide(consumeFragment)
+		transaction.add(R.id.ll_biglayout, accountFragment, "account").add(R.id.ll_biglayout, consumeFragment, "consume")
+				.add(R.id.ll_biglayout, rechargeFragment, "recharge").hide(accountFragment).hide(consumeFragment)
 				.hide(rechargeFragment).show(accountFragment).commit();
 		// No tab click has happened yet, so the first tab's hint is set here.
 		accountFragment.setUserVisibleHint(true);

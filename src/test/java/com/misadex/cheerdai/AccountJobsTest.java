@@ -25,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -207,6 +210,18 @@ public class AccountJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void job8_tabsStillSwitchAfterTheHomeScreenIsRecreated() {
+        ActivityController<MainActivity> controller = home(USER);
+        controller.recreate();                                         // e.g. turned sideways
+        MainActivity home = controller.get();
+        click(home.findViewById(R.id.rb_baogao));
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f.getId() == R.id.ll_biglayout && !f.isHidden()) shown.add(f);
+        assertEquals(Arrays.asList(home.reportFragment), shown);
     }
 
     @Test

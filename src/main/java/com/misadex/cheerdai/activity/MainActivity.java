@@ -99,6 +99,15 @@ public class MainActivity extends FragmentActivity {
         rbChache.setChecked(true);
         manager = getSupportFragmentManager();
         transaction = manager.beginTransaction();
+        // After a recreation (e.g. a rotation) the manager has restored the four tabs, shown or
+        // hidden as they were: they are taken back by tag instead of four more being added on top.
+        if (manager.findFragmentByTag("checkCar") != null) {
+            checkCarFragment = (CheckCarFragment) manager.findFragmentByTag("checkCar");
+            reportFragment = (ReportFragment) manager.findFragmentByTag("report");
+            memberFragment = (MemberFragment) manager.findFragmentByTag("member");
+            mineFragment = (MineFragment) manager.findFragmentByTag("mine");
+            return;
+        }
 
         checkCarFragment = new CheckCarFragment();
         memberFragment = new MemberFragment();
@@ -107,9 +116,9 @@ public class MainActivity extends FragmentActivity {
 
         // All four fragments are added once and kept. Tabs only hide and show them, so each keeps
         // its state. checkCarFragment is shown first, matching rbChache being checked.
-        transaction.add(R.id.ll_biglayout, checkCarFragment).add(R.id.ll_biglayout, reportFragment)
-                .add(R.id.ll_biglayout, memberFragment)
-                .add(R.id.ll_biglayout, mineFragment)
+        transaction.add(R.id.ll_biglayout, checkCarFragment, "checkCar").add(R.id.ll_biglayout, reportFragment, "report")
+                .add(R.id.ll_biglayout, memberFragment, "member")
+                .add(R.id.ll_biglayout, mineFragment, "mine")
                 .hide(checkCarFragment)
                 .hide(reportFragment)
                 .hide(memberFragment)

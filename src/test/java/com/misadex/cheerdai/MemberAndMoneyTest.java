@@ -124,6 +124,27 @@ public class MemberAndMoneyTest extends AppTest {
         assertEquals(4, server.store().orders(USER).size());
     }
 
+    /** Job 25 paid before the balance was ever fetched, then the success screen recreated (e.g. a rotation). */
+    @Test
+    public void job25_paidTopUpIsAddedOnceEvenWithNoBalanceStored() {
+        login(USER);
+        FragmentActivity recharge = (FragmentActivity) start(MemberRechargeActivity.class);
+        WXAPIFactory.testPaid = true;
+        click(recharge.findViewById(R.id.iv_silver));
+        click(rechargeDialog(recharge).findViewById(R.id.rl_money));
+        assertEquals("990.00", text(waitNext(), R.id.tv_money));
+        PayTask.testPaid = true;
+        click(recharge.findViewById(R.id.iv_gold));
+        View pay = rechargeDialog(recharge);
+        click(pay.findViewById(R.id.rb_zhifu));
+        click(pay.findViewById(R.id.rl_money));
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<RechargeSuccessActivity> success = Robolectric.buildActivity(RechargeSuccessActivity.class, nextIntent()).setup();
+        success.recreate();
+        assertEquals("2980.00", text(success.get(), R.id.tv_money));
+        assertEquals("2980.00", SPUtils.get(app, "account", ""));
+    }
+
     /** Job 26: 我的 → 余额 shows the balance and the records in three tabs, 10 a page. */
     @Test
     public void accountDetailsInThreeTabsPaged() {

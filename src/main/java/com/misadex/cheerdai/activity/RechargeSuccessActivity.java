@@ -62,15 +62,15 @@ public class RechargeSuccessActivity extends BaseActivity {
         tvTitle.setText("充值成功");
         rlBack.setVisibility(View.GONE);
         rlLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
-        // Both keys must hold number text, because Float.parseFloat throws on the "" default.
-        // Example: a money of "100" and an account of "50.5" show 150.5 as formatted by
-        // twoPointNum.
+        // "money" must hold number text; a balance not stored yet counts as 0. Example: a money
+        // of "100" and an account of "50.5" show 150.5 as formatted by twoPointNum.
         String money = (String) SPUtils.get(context, "money", "");
-        String account = ((String) SPUtils.get(context, "account", ""));
+        String account = ((String) SPUtils.get(context, "account", "0"));
         tvMoney.setText("" + Testing.twoPointNum(Float.parseFloat(money) + Float.parseFloat(account)));
-        // The stored account becomes the displayed sum, so the stored money is added again each
-        // time this view is set up.
+        // The stored account becomes the displayed sum, and the top-up is used up, so a
+        // recreation of this screen (e.g. a rotation) does not add it again.
         SPUtils.put(context, "account", tvMoney.getText().toString());
+        SPUtils.put(context, "money", "0");
     }
 
     @Override

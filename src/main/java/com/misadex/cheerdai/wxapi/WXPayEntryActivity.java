@@ -79,8 +79,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 ToastUtils.showShortToast(this, "充值失败！");
                 finish();
             } else {
+                // A balance not stored yet counts as 0.
                 String money = (String) SPUtils.get(this, "money", "");
-                String account = (String) SPUtils.get(this, "account", "");
+                String account = (String) SPUtils.get(this, "account", "0");
 
                 float twoNum = Float.parseFloat(money) + Float.parseFloat(account);
                 String rechargeMoney = Testing.twoPointNum(twoNum);
@@ -88,6 +89,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 tvMoney.setText(rechargeMoney);
 
                 SPUtils.put(this, "account", rechargeMoney);
+                // The top-up is used up, so the same answer handled again (e.g. after a rotation)
+                // does not add it twice.
+                SPUtils.put(this, "money", "0");
             }
 
         }

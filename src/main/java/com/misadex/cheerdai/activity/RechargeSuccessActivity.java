@@ -15,11 +15,12 @@ import com.misadex.cheerdai.R;
 import com.misadex.cheerdai.util.ActivityManager;
 import com.misadex.cheerdai.util.SPUtils;
 import com.misadex.cheerdai.util.StatusBarColorUtils;
-import com.misadex.cheerdai.util.Testing;
+
+import java.text.DecimalFormat;
 
 /**
  * Shown after a top-up. It adds the stored "money" to the stored "account", shows the sum and
- * saves it back. The back control is hidden and every key is swallowed.
+ * saves it back. The back control is hidden and the back key is swallowed.
  */
 public class RechargeSuccessActivity extends BaseActivity {
     @InjectView(R.id.rl_back)
@@ -63,10 +64,11 @@ public class RechargeSuccessActivity extends BaseActivity {
         rlBack.setVisibility(View.GONE);
         rlLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
         // "money" must hold number text; a balance not stored yet counts as 0. Example: a money
-        // of "100" and an account of "50.5" show 150.5 as formatted by twoPointNum.
+        // of "100" and an account of "50.5" show "150.50". The sum is taken in double, as a float
+        // loses cents on large balances.
         String money = (String) SPUtils.get(context, "money", "");
         String account = ((String) SPUtils.get(context, "account", "0"));
-        tvMoney.setText("" + Testing.twoPointNum(Float.parseFloat(money) + Float.parseFloat(account)));
+        tvMoney.setText("" + new DecimalFormat("#0.00").format(Double.parseDouble(money) + Double.parseDouble(account)));
         // The stored account becomes the displayed sum, and the top-up is used up, so a
         // recreation of this screen (e.g. a rotation) does not add it again.
         SPUtils.put(context, "account", tvMoney.getText().toString());
@@ -75,10 +77,11 @@ public class RechargeSuccessActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getAction() == KeyEvent.KEYCODE_BACK) {
+        //拦截返回键，其它按键照常
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
         }
-        //拦截所有按键，包括返回键
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

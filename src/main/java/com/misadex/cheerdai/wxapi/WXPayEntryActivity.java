@@ -23,8 +23,9 @@ import com.misadex.cheerdai.activity.ReceiptActivity;
 import com.misadex.cheerdai.util.ActivityManager;
 import com.misadex.cheerdai.util.SPUtils;
 import com.misadex.cheerdai.util.StatusBarColorUtils;
-import com.misadex.cheerdai.util.Testing;
 import com.misadex.cheerdai.util.ToastUtils;
+
+import java.text.DecimalFormat;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -79,12 +80,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 ToastUtils.showShortToast(this, "充值失败！");
                 finish();
             } else {
-                // A balance not stored yet counts as 0.
+                // A balance not stored yet counts as 0; the sum is taken in double, as a float
+                // loses cents on large balances.
                 String money = (String) SPUtils.get(this, "money", "");
                 String account = (String) SPUtils.get(this, "account", "0");
 
-                float twoNum = Float.parseFloat(money) + Float.parseFloat(account);
-                String rechargeMoney = Testing.twoPointNum(twoNum);
+                double twoNum = Double.parseDouble(money) + Double.parseDouble(account);
+                String rechargeMoney = new DecimalFormat("#0.00").format(twoNum);
 
                 tvMoney.setText(rechargeMoney);
 
@@ -118,10 +120,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getAction() == 4) {
-
+        // Only the back key is swallowed; the others act as usual.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

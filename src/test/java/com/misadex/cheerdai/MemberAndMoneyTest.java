@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import com.misadex.cheerdai.dialog.RechargeDialog;
 import com.misadex.cheerdai.util.SPUtils;
 import com.misadex.cheerdai.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -261,6 +264,21 @@ public class MemberAndMoneyTest extends AppTest {
         click(commit);
         assertEquals("所在地不能为空", toast());
         assertFalse(form.isFinishing());
+    }
+
+    /** Job 27: rows ticked, then pulled to refresh and scrolled before the answer: rows, total and select-all start again. */
+    @Test
+    public void job27_refreshStartsTheTicksAndTheTotalAgain() {
+        ReceiptActivity receipt = openReceipts(login(MANY));
+        ListView list = receipt.findViewById(R.id.listView);
+        waitUntil(() -> rows(list) == 10);
+        CheckBox all = receipt.findViewById(R.id.ll_bottom).findViewById(R.id.cb_allChoose);
+        click(all);
+        ((PtrFrameLayout) receipt.findViewById(R.id.ptrFrameLayout)).autoRefresh(true, 0);   // pulled down, without the animation
+        list.scrollListBy(list.getHeight());
+        waitUntil(() -> rows(list) == 10);
+        assertEquals("0.00", total(receipt));
+        assertFalse(all.isChecked());
     }
 
     /** Job 28: 开票历史 lists the invoices; a row opens its details. */

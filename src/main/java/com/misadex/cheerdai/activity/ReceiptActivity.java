@@ -192,10 +192,15 @@ public class ReceiptActivity extends BaseActivity implements OnRefreshListener, 
         RefreshUtils.setRefreshHeader(context, ptrFrameLayout, listView, new PtrCallBack() {
             @Override
             public void onRefreshListener(PtrFrameLayout frame) {
-                // The page is reset and the list cleared before the request, so the reply replaces
-                // the rows instead of being appended to them.
+                // The page is reset and the list cleared (and the list told so) before the request,
+                // so the reply replaces the rows instead of being appended to them. The rows come
+                // back unticked, so the total and the select-all box start again as well.
                 pageNum = 1;
                 entities.clear();
+                adapter.notifyDataSetChanged();
+                totalMoney = 0;
+                tvMoney.setText(Testing.twoPointNum(totalMoney));
+                cbAllChoose.setChecked(false);
                 getReceiptNet(token, frame);
             }
         });

@@ -454,6 +454,8 @@ public class Store {
     synchronized Reply receiptRecord(User u, Map<String, String> p) {
         List<JSONObject> l = new ArrayList<>();
         for (JSONObject i : mine(invoices, u)) l.add(obj("id", i.get("id"), "number", i.get("number"), "send", i.get("send"), "applyTime", i.get("applyTime")));
+        // a page with no invoice on it (none at all, or past the end) has an empty record string
+        if (l.size() <= (num(p.get("pageNumber"), 1) - 1) * num(p.get("pageSize"), 10)) return ok("获取成功", obj("countNum", l.size(), "record", ""));
         return page(l, p, "record", "暂无开票记录");
     }
 

@@ -17,6 +17,7 @@ import com.misadex.cheerdai.activity.MainActivity;
 import com.misadex.cheerdai.activity.MemberRechargeActivity;
 import com.misadex.cheerdai.activity.MembershipDiscountActivity;
 import com.misadex.cheerdai.activity.NextReceiptActivity;
+import com.misadex.cheerdai.activity.OpenPaperHistoryActivity;
 import com.misadex.cheerdai.activity.OpenPaperHistoryDetailsActivity;
 import com.misadex.cheerdai.activity.ReceiptActivity;
 import com.misadex.cheerdai.activity.RechargeSuccessActivity;
@@ -297,6 +298,26 @@ public class MemberAndMoneyTest extends AppTest {
         String shown = screenText(details);
         for (String s : new String[]{"绵阳示例商贸有限公司", "张伟", "13500000000", "四川绵阳涪城区临园路11号", "信息费", "150.0", "已寄出"})
             assertTrue(shown, shown.contains(s));
+    }
+
+    /** Job 28 with no invoice yet: the answer's record is empty, the loading stops and the hint shows. */
+    @Test
+    public void job28_emptyHistoryShowsItsHint() {
+        Activity history = start(OpenPaperHistoryActivity.class, new Intent().putExtra("token", login(GOLD)));
+        waitUntil(() -> history.findViewById(R.id.ll_noData).getVisibility() == View.VISIBLE);
+        assertEquals("暂无开票记录", text(history, R.id.tv_noData));
+        assertEquals(View.GONE, history.findViewById(R.id.rl_loading).getVisibility());
+    }
+
+    /** Job 28: pulled to refresh and scrolled before the answer, the history comes back. */
+    @Test
+    public void job28_historyRefreshedWhileScrolled() {
+        Activity history = start(OpenPaperHistoryActivity.class, new Intent().putExtra("token", login(MANY)));
+        ListView list = history.findViewById(R.id.listView);
+        waitUntil(() -> rows(list) == 10);
+        ((PtrFrameLayout) history.findViewById(R.id.ptrFrameLayout)).autoRefresh(true, 0);   // pulled down, without the animation
+        list.scrollListBy(list.getHeight());
+        waitUntil(() -> rows(list) == 10);
     }
 
     // ---------------------------------------------------------------- helpers

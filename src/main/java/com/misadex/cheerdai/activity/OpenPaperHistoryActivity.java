@@ -87,9 +87,10 @@ public class OpenPaperHistoryActivity extends BaseActivity implements AdapterVie
         RefreshUtils.setRefreshHeader(context, ptrFrameLayout, listView, new PtrCallBack() {
             @Override
             public void onRefreshListener(final PtrFrameLayout frame) {
-                // onSuccess only appends, so the list must be cleared first or page 1 would land
-                // after the old rows.
+                // onSuccess only appends, so the list must be cleared first (and told so) or page
+                // 1 would land after the old rows.
                 entities.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 getReceiptHistoryNet(frame);
             }
@@ -135,13 +136,14 @@ public class OpenPaperHistoryActivity extends BaseActivity implements AdapterVie
             @Override
             public void onSuccess(Result data) {
                 totalNum = data.getCountNum();
+                // Every answer stops the indicators, an empty record string as well.
+                ptr.refreshComplete();
+                listView.hideFooterView();
+                rlLoading.setVisibility(View.GONE);
                 if (!data.getRecord().equals("")) {
                     // Pages are appended in order. With 10 rows per page, 35 records take four
                     // loads, and the last one returns 5 rows, which disables load-more.
                     List<OpenPaperHistoryEntity> array = JSON.parseArray(data.getRecord(), OpenPaperHistoryEntity.class);
-                    ptr.refreshComplete();
-                    listView.hideFooterView();
-                    rlLoading.setVisibility(View.GONE);
                     if (data != null) {
                         // A short page means there is nothing more to load
                         if (array.size() < 10) {
@@ -153,6 +155,9 @@ public class OpenPaperHistoryActivity extends BaseActivity implements AdapterVie
                         entities.addAll(array);
                         adapter.notifyDataSetChanged();
                     }
+                } else if (entities.isEmpty()) {
+                    llNoData.setVisibility(View.VISIBLE);
+                    tvNoData.setText("暂无开票记录");
                 }
             }
 

@@ -118,6 +118,12 @@ public class MessageCenterActivity extends BaseActivity implements AdapterView.O
             public void onError(int code, String msg) {
                 listView.hideFooterView();
                 llLoading.setVisibility(View.GONE);
+                // A failed later page keeps the messages shown and goes back one page, so the
+                // next load asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                    return;
+                }
                 llNoData.setVisibility(View.VISIBLE);
                 tvNoData.setText("暂无消息");
             }

@@ -163,11 +163,16 @@ public class OpenPaperHistoryActivity extends BaseActivity implements AdapterVie
 
             @Override
             public void onError(int code, String msg) {
-                // An error on any page, first or later, stops both indicators and shows the
-                // empty-state message.
+                // An error on any page stops both indicators. On the first page it shows the
+                // empty-state message; a failed later page keeps the rows shown and goes back one
+                // page, so the next load asks for it again.
                 ptr.refreshComplete();
                 listView.hideFooterView();
                 rlLoading.setVisibility(View.GONE);
+                if (pageNum > 1) {
+                    pageNum--;
+                    return;
+                }
                 llNoData.setVisibility(View.VISIBLE);
                 tvNoData.setText("暂无开票记录");
             }

@@ -266,10 +266,15 @@ public class ReceiptActivity extends BaseActivity implements OnRefreshListener, 
 
             @Override
             public void onError(int code, String msg) {
-                // Any failure, on any page, shows the empty-state view.
+                // A failed first page shows the empty-state view. A failed later page keeps the
+                // rows shown and goes back one page, so the next load asks for it again.
                 listView.hideFooterView();
                 layout.refreshComplete();
                 rlLoading.setVisibility(View.GONE);
+                if (pageNum > 1) {
+                    pageNum--;
+                    return;
+                }
                 llNoData.setVisibility(View.VISIBLE);
                 tvNoData.setText("暂无记录");
             }

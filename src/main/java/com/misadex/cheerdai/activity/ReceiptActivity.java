@@ -382,10 +382,10 @@ public class ReceiptActivity extends BaseActivity implements OnRefreshListener, 
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < entities.size(); i++) {
             if (entities.get(i).isCheck()) {
-                if (entities.size() - 1 == i) {
+                if (sb.length() == 0) {
                     sb.append(entities.get(i).getId());
                 } else {
-                    sb.append(entities.get(i).getId()).append(",");
+                    sb.append(",").append(entities.get(i).getId());
                 }
             }
         }

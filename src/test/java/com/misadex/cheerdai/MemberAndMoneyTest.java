@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -231,6 +233,23 @@ public class MemberAndMoneyTest extends AppTest {
         assertEquals("0.00", total(receipt));
         ReceiptActivity again = start(ReceiptActivity.class);           // the server keeps them invoiced
         waitUntil(() -> again.findViewById(R.id.ll_noData).getVisibility() == View.VISIBLE);
+    }
+
+    /** Job 27: a city without districts (东莞) leaves the district empty instead of showing another city's. */
+    @Test
+    public void job27_cityWithoutDistrictsHasNoneToShow() {
+        Intent intent = new Intent().putExtra("token", login(USER)).putExtra("money", "100.00").putExtra("id", "2");
+        Activity form = start(NextReceiptActivity.class, intent);
+        waitUntil(() -> {
+            click(form.findViewById(R.id.rl_down));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(3);               // 广东
+        ((NumberPicker) wheels.getChildAt(1)).setValue(1);               // 东莞
+        clickText(picker, "确定");
+        assertEquals("广东东莞", text(form, R.id.tv_province) + text(form, R.id.tv_city) + text(form, R.id.tv_district));
     }
 
     /** Job 27 rules: at least one row, the minimum amount, and every form field filled. */

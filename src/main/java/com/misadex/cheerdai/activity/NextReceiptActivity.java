@@ -255,8 +255,10 @@ public class NextReceiptActivity extends BaseActivity {
                 List<District> districts = JSON.parseArray(cities.get(j).getDistrict(),
                         District.class);
                 // District entries with a null name are dropped, so k indexes the filtered list.
+                // Each city starts a list of its own, so a city without a district list gets an
+                // empty one and not the previous city's.
+                districtName = new ArrayList<>();
                 if (districts != null) {
-                    districtName = new ArrayList<>();
                     for (int k = 0; k < districts.size(); k++) {
                         if (districts.get(k).getName() != null)
                             districtName.add(districts.get(k).getName());
@@ -284,10 +286,12 @@ public class NextReceiptActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 tvAddressHint.setVisibility(View.INVISIBLE);
-                // The picker's indices are used directly on the same lists given to setPicker.
+                // The picker's indices are used directly on the same lists given to setPicker. A
+                // city without districts leaves the district empty.
                 tvProvince.setText(provinceNames.get(options1));
                 tvCity.setText(cityNames.get(options1).get(option2));
-                tvDistrict.setText(districtNames.get(options1).get(option2).get(options3));
+                ArrayList<String> districts = districtNames.get(options1).get(option2);
+                tvDistrict.setText(districts.isEmpty() ? "" : districts.get(options3));
                 vMarker.setVisibility(View.GONE);
             }
         });

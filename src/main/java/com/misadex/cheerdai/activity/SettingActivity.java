@@ -73,33 +73,38 @@ public class SettingActivity extends BaseActivity{
         if(update){
             settingRedCircle.setVisibility(View.VISIBLE);
         }
-        // The cache size is measured off the main thread. The label stays empty until this
-        // finishes.
+        // The cache size is measured off the main thread, and the label is set back on the main
+        // thread. The label stays empty until this finishes.
         new Thread(new Runnable() {
             @Override
             public void run() {
 
                 // Sizes here are at least 1 MB, so a leading digit is always present. For example,
                 // 3,670,016 bytes / 1,048,576 = 3.5, which shows as "3.5M".
-                DecimalFormat df = new DecimalFormat("#.0"); //保留一位小数
+                final DecimalFormat df = new DecimalFormat("#.0"); //保留一位小数
 
                 // Opened with the same arguments as in the clear branch of onClick. Keep both in
                 // step.
-                long size = mAcache.get(context,1024*1024*100,1000).getAcacheSize();
-                // Below 1 MB the label shows whole kilobytes: 500,000 / 1024 = 488 gives "488KB".
-                // Under 1024 bytes the division yields 0 and the label is left empty.
-                if (size<1024*1024) {
-                    long kbSize = size/1024;
-                    if (kbSize<1&&kbSize>0)
-                    {
-                        tvClean.setText("1KB");
-                    }else if(kbSize!=0){
-                        tvClean.setText(kbSize+"KB");
+                final long size = mAcache.get(context,1024*1024*100,1000).getAcacheSize();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Below 1 MB the label shows whole kilobytes: 500,000 / 1024 = 488 gives
+                        // "488KB". Under 1024 bytes the division yields 0 and the label is left empty.
+                        if (size<1024*1024) {
+                            long kbSize = size/1024;
+                            if (kbSize<1&&kbSize>0)
+                            {
+                                tvClean.setText("1KB");
+                            }else if(kbSize!=0){
+                                tvClean.setText(kbSize+"KB");
+                            }
+                        }else{
+                            double mbSize = (double)size/(1024*1024);
+                            tvClean.setText(df.format(mbSize)+"M");
+                        }
                     }
-                }else{
-                    double mbSize = (double)size/(1024*1024);
-                    tvClean.setText(df.format(mbSize)+"M");
-                }
+                });
             }
         }).start();
     }

@@ -205,8 +205,10 @@ public class MemberRechargeActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-                // Errors close the progress dialog without a message, unlike the Alipay path.
+                // Errors close the progress dialog and show the server's message, as the Alipay
+                // path does.
                 dialog.dismiss();
+                ToastUtils.showShortToast(context, msg);
             }
         });
     }

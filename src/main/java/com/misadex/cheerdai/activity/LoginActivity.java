@@ -63,6 +63,10 @@ public class LoginActivity extends BaseActivity {
      */
     private TranslateAnimation animation = null;
     private AlphaAnimation alphaAnimation = null;
+    /**
+     * Runs the hint's fade. A new hint drops the fade still pending from an earlier one.
+     */
+    private Handler handler = new Handler();
 
     @Override
     public void setLayout() {
@@ -132,10 +136,9 @@ public class LoginActivity extends BaseActivity {
         //播放动画
         view.startAnimation(animation);
         view.setVisibility(View.VISIBLE);
-        // new Handler() binds to the calling thread's looper.
-        Handler handler = new Handler();
         // The hint slides for 1000 ms, waits 2000 ms from the start, then fades over 1000 ms. Each
-        // new hint schedules its own fade.
+        // new hint schedules its own fade in place of the earlier hint's, so it stays 2000 ms.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -52,6 +52,8 @@ public class RegisterActivity extends BaseActivity {
     TextView tvProtocol;
     private String phone;
     private String verificationCode;
+    /** Runs the hint's fade. */
+    private Handler handler = new Handler();
 
     @Override
     public void setLayout() {
@@ -122,9 +124,9 @@ public class RegisterActivity extends BaseActivity {
         translateAnimation.setFillAfter(true);
         v.startAnimation(translateAnimation);
         v.setVisibility(View.VISIBLE);
-        // Each call posts its own fade, so hints shown within 2000ms of each other each get a
-        // separate fade.
-        Handler handler = new Handler();
+        // Each call posts its own fade in place of the one still pending, so a hint shown within
+        // 2000ms of another still stays 2000ms.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

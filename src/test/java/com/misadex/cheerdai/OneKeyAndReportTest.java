@@ -33,9 +33,11 @@ import com.misadex.cheerdai.entity.Root;
 import com.misadex.cheerdai.entity.UserInfo;
 import com.misadex.cheerdai.fragment.BYWXFragment;
 import com.misadex.cheerdai.fragment.CLWZFragment;
+import com.misadex.cheerdai.fragment.CLXXFragment;
 import com.misadex.cheerdai.fragment.DYZTFragment;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.misadex.cheerdai.net.BYWXActivityNet;
+import com.misadex.cheerdai.net.CLXXActivityNet;
 import com.misadex.cheerdai.net.OneKeyCheckLoadingNet;
 import com.misadex.cheerdai.net.ReportFragmentNet;
 import com.misadex.cheerdai.net.WZCXActivityNet;
@@ -444,6 +446,20 @@ public class OneKeyAndReportTest extends AppTest {
         click(dyzt.findViewById(R.id.btn_getReport));
         waitUntil(() -> app.getString(R.string.fail_hint).equals(toast()));
         assertEquals(View.GONE, dyzt.findViewById(R.id.ll_loading).getVisibility());
+    }
+
+    @Test
+    public void job23_carInfoSectionWithoutOwnerShowsThePlaceholder() {
+        String token = login(USER);
+        CLXXActivityNet.getCLXXRequest(app, token, "H20001", "1", new CallBack<Root>() {
+            public void onSuccess(Root data) { }
+
+            public void onError(int code, String msg) { }
+        });
+        waitUntil(() -> server.store().hasReport(USER, "H20001", "info"));
+        View clxx = find(section(token, "H20001", 1), CLXXFragment.class).getView();
+        TextView owner = clxx.findViewById(R.id.tv_belong);
+        waitUntil(() -> "--".equals(owner.getText().toString()));
     }
 
     /** the report view of a plate, and there the section at the given cell */

@@ -133,6 +133,13 @@ public class SingleQueryTest extends AppTest {
     }
 
     @Test
+    public void job14_pledgeAnsweredWithoutDataEndsOnTheFailPanel() {
+        Activity dyzt = check(page(USER, R.id.rl_dyzt), "G10012");
+        waitUntil(() -> shown(dyzt, R.id.ll_fail));
+        assertTrue(dyzt.findViewById(R.id.btn_queryAgain).isEnabled());
+    }
+
+    @Test
     public void job15_accidentsListedOrNone() {
         CarTypeDataActivity page = page(USER, R.id.rl_zdsg);
         Activity zdsg = check(page, "A12345");

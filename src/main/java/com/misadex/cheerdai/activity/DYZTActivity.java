@@ -142,15 +142,18 @@ public class DYZTActivity extends BaseActivity {
             @Override
             public void onSuccess(Root data) {
                 // Both the result and the pledge record are nested JSON strings. They are parsed
-                // before the status check, so both branches get the same entity.
+                // before the status check, so both branches get the same entity. A 209 may come
+                // with an empty result, which gives no entity.
                 final Result re = JSON.parseObject(data.getResult(), Result.class);
-                final DYZTEntity da = JSON.parseObject(re.getReport_pledge_record(), DYZTEntity.class);
+                final DYZTEntity da = re == null ? null : JSON.parseObject(re.getReport_pledge_record(), DYZTEntity.class);
                 // 200 shows the record at once. 201 lets the user pick the existing report or a
-                // new query. Any other status leaves the screen as it is.
+                // new query. Any other status ends loading on the failure layout with its retry.
                 if (data.getStatus()==200){
                     setValue(da);
                 }else if (data.getStatus()==201){
                     getReportDialog(da);
+                }else {
+                    setInviable(false, false);
                 }
             }
 

@@ -216,10 +216,10 @@ public class CLXXFragment extends BaseFragment {
         tvPlateNumber.setText("川" + data.getPlateNumber().toUpperCase());
         tvUpdateTime.setText(TimeUtils.dateFromat(data.getUpdateTime() + ""));
         tvCarType.setText(isEmpty(data.getCarType()));
-        String name = data.getBelong();
+        String name = data.getBelong() == null ? "" : data.getBelong();
         StringBuffer names = new StringBuffer();
         // Only the first character of the owner's name is masked. For example, "ABC" becomes
-        // "*BC", and an empty name shows nothing.
+        // "*BC", and a missing or empty name shows "--" like the other fields.
         for (int i = 0; i < name.length(); i++) {
             if (i == 0) {
                 names.append("*");
@@ -227,7 +227,7 @@ public class CLXXFragment extends BaseFragment {
                 names.append(name.charAt(i));
             }
         }
-        tvBelong.setText(names);
+        tvBelong.setText(isEmpty(names.toString()));
         tvUseProperty.setText(isEmpty(data.getUseProperty()));
         tvBrandVersion.setText(isEmpty(data.getBrandVersion()));
         StringBuffer buffer = new StringBuffer();

@@ -140,7 +140,8 @@ public class OpenPaperHistoryActivity extends BaseActivity implements AdapterVie
                 ptr.refreshComplete();
                 listView.hideFooterView();
                 rlLoading.setVisibility(View.GONE);
-                if (!data.getRecord().equals("")) {
+                // A record field that is missing, null or "" reads as no records.
+                if (data.getRecord() != null && !data.getRecord().equals("")) {
                     // Pages are appended in order. With 10 rows per page, 35 records take four
                     // loads, and the last one returns 5 rows, which disables load-more.
                     List<OpenPaperHistoryEntity> array = JSON.parseArray(data.getRecord(), OpenPaperHistoryEntity.class);

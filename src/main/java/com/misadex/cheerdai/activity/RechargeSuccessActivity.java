@@ -15,8 +15,7 @@ import com.misadex.cheerdai.R;
 import com.misadex.cheerdai.util.ActivityManager;
 import com.misadex.cheerdai.util.SPUtils;
 import com.misadex.cheerdai.util.StatusBarColorUtils;
-
-import java.text.DecimalFormat;
+import com.misadex.cheerdai.util.Testing;
 
 /**
  * Shown after a top-up. It adds the stored "money" to the stored "account", shows the sum and
@@ -68,7 +67,7 @@ public class RechargeSuccessActivity extends BaseActivity {
         // loses cents on large balances.
         String money = (String) SPUtils.get(context, "money", "");
         String account = ((String) SPUtils.get(context, "account", "0"));
-        tvMoney.setText("" + new DecimalFormat("#0.00").format(Double.parseDouble(money) + Double.parseDouble(account)));
+        tvMoney.setText("" + Testing.twoPointNum(Double.parseDouble(money) + Double.parseDouble(account)));
         // The stored account becomes the displayed sum, and the top-up is used up, so a
         // recreation of this screen (e.g. a rotation) does not add it again.
         SPUtils.put(context, "account", tvMoney.getText().toString());

@@ -146,10 +146,13 @@ public class AccountFragment extends BaseFragment implements OnRefreshListener {
             @Override
             public void onError(int code, String msg) {
                 hasLoadData = true;
-                // A failed next page is asked for again on the next load-more.
-                if (pageNum > 1) pageNum--;
                 rlLoading.setVisibility(View.GONE);
                 listView.hideFooterView();
+                // A failed next page keeps the rows shown and is asked for again on the next load-more.
+                if (pageNum > 1) {
+                    pageNum--;
+                    return;
+                }
                 llNoData.setVisibility(View.VISIBLE);
                 tvNoData.setText("暂无记录");
             }

@@ -177,10 +177,13 @@ public class ReportFragment extends BaseFragment implements AdapterView.OnItemCl
             public void onError(int status, String msg) {
                 if (!isLoadAgain) return;
                 isLoadAgain = false;
-                // A failed next page is asked for again on the next load-more.
-                if (num > 1) pageNum--;
                 llLoading.setVisibility(View.GONE);
                 listView.hideFooterView();
+                // A failed next page keeps the rows shown and is asked for again on the next load-more.
+                if (num > 1) {
+                    pageNum--;
+                    return;
+                }
                 llNoData.setVisibility(View.VISIBLE);
                 tvNoData.setText("暂无内容");
 

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 public class Testing {
 
     //转换为两位小数
-    public static String twoPointNum(float str) {
+    public static String twoPointNum(double str) {
         DecimalFormat df = new DecimalFormat("#0.00");
         return df.format(str);
     }

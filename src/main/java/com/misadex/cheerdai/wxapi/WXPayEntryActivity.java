@@ -23,9 +23,8 @@ import com.misadex.cheerdai.activity.ReceiptActivity;
 import com.misadex.cheerdai.util.ActivityManager;
 import com.misadex.cheerdai.util.SPUtils;
 import com.misadex.cheerdai.util.StatusBarColorUtils;
+import com.misadex.cheerdai.util.Testing;
 import com.misadex.cheerdai.util.ToastUtils;
-
-import java.text.DecimalFormat;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -86,7 +85,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 String account = (String) SPUtils.get(this, "account", "0");
 
                 double twoNum = Double.parseDouble(money) + Double.parseDouble(account);
-                String rechargeMoney = new DecimalFormat("#0.00").format(twoNum);
+                String rechargeMoney = Testing.twoPointNum(twoNum);
 
                 tvMoney.setText(rechargeMoney);
 

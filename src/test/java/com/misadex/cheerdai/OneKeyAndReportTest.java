@@ -91,6 +91,18 @@ public class OneKeyAndReportTest extends AppTest {
         click(car.findViewById(R.id.btn_check));
     }
 
+    /** checks the plate, picks the second model that the loading screen asks for, and runs the check to its end */
+    private FragmentActivity checkPickingModel(Activity car, String plate) {
+        checkPlate(car, plate);
+        FragmentActivity loading = (FragmentActivity) awaitNext();
+        waitUntil(() -> find(loading, SelectCarTypeDialog.class) != null);
+        View dialog = find(loading, SelectCarTypeDialog.class).getView();
+        click(((ListView) dialog.findViewById(R.id.dialog_listView)).getChildAt(1).findViewById(R.id.rb_carType));
+        click(dialog.findViewById(R.id.btn_sure));
+        runOneKey(loading);
+        return loading;
+    }
+
     /** the one-key loading screen's cells, once the last chosen query has finished */
     private RecyclerView runOneKey(Activity loading) {
         waitFor(loading.findViewById(R.id.tv_finish), "维修保养加载完成");
@@ -150,13 +162,7 @@ public class OneKeyAndReportTest extends AppTest {
     public void oneKeyCheckAsksTheModelOnceAndConfirmsTheExtraFee() {
         login(DIAMOND);
         Activity car = start(OneKeyCheckCarActivity.class);
-        checkPlate(car, "b23456");
-        FragmentActivity loading = (FragmentActivity) awaitNext();
-        waitUntil(() -> find(loading, SelectCarTypeDialog.class) != null);
-        View dialog = find(loading, SelectCarTypeDialog.class).getView();
-        click(((ListView) dialog.findViewById(R.id.dialog_listView)).getChildAt(1).findViewById(R.id.rb_carType));
-        click(dialog.findViewById(R.id.btn_sure));
-        runOneKey(loading);
+        FragmentActivity loading = checkPickingModel(car, "b23456");
         assertTrue(server.store().hasReport(DIAMOND, "B23456", "compute"));
         click(loading.findViewById(R.id.rl_back));
 
@@ -175,14 +181,7 @@ public class OneKeyAndReportTest extends AppTest {
     public void job19_aNewCheckAfterTheBackKeyAsksTheModelAgain() {
         login(DIAMOND);
         Activity car = start(OneKeyCheckCarActivity.class);
-        checkPlate(car, "b23456");
-        FragmentActivity first = (FragmentActivity) awaitNext();
-        waitUntil(() -> find(first, SelectCarTypeDialog.class) != null);
-        View dialog = find(first, SelectCarTypeDialog.class).getView();
-        click(((ListView) dialog.findViewById(R.id.dialog_listView)).getChildAt(1).findViewById(R.id.rb_carType));
-        click(dialog.findViewById(R.id.btn_sure));
-        runOneKey(first);
-        first.onBackPressed();
+        checkPickingModel(car, "b23456").onBackPressed();
         checkPlate(car, "b23456");
         FragmentActivity second = (FragmentActivity) awaitNext();
         waitUntil(() -> find(second, SelectCarTypeDialog.class) != null);

@@ -27,6 +27,7 @@ import com.misadex.cheerdai.dialog.BalanceDialog;
 import com.misadex.cheerdai.dialog.ExpensiveDialog;
 import com.misadex.cheerdai.dialog.HintMessageDialog;
 import com.misadex.cheerdai.dialog.SelectCarTypeDialog;
+import com.misadex.cheerdai.dialog.ZDSGDialog;
 import com.misadex.cheerdai.entity.Result;
 import com.misadex.cheerdai.entity.OneKeyCheckNextEntity;
 import com.misadex.cheerdai.entity.Root;
@@ -37,6 +38,7 @@ import com.misadex.cheerdai.fragment.CLXXFragment;
 import com.misadex.cheerdai.fragment.DYZTFragment;
 import com.misadex.cheerdai.interfaces.CallBack;
 import com.misadex.cheerdai.net.BYWXActivityNet;
+import com.misadex.cheerdai.net.CLGZActivityNet;
 import com.misadex.cheerdai.net.CLXXActivityNet;
 import com.misadex.cheerdai.net.OneKeyCheckLoadingNet;
 import com.misadex.cheerdai.net.ReportFragmentNet;
@@ -76,6 +78,13 @@ public class OneKeyAndReportTest extends AppTest {
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return next();
     }
+
+    /** for a query sent only so that its report is stored */
+    private static final CallBack<Root> IGNORED = new CallBack<Root>() {
+        public void onSuccess(Root data) { }
+
+        public void onError(int code, String msg) { }
+    };
 
     private static <T extends Fragment> T find(FragmentActivity a, Class<T> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
@@ -255,11 +264,7 @@ public class OneKeyAndReportTest extends AppTest {
     @Test
     public void job21_theRowAfterADeletedOneDoesNotKeepItsPicture() {
         String token = login(MANY);
-        WZCXActivityNet.getWZCXRequest(app, token, "A12345", 1, new CallBack<Root>() {
-            public void onSuccess(Root data) { }
-
-            public void onError(int code, String msg) { }
-        });
+        WZCXActivityNet.getWZCXRequest(app, token, "A12345", 1, IGNORED);
         waitUntil(() -> server.store().hasReport(MANY, "A12345", "peccancy"));
         MainActivity main = reportTab();
         ListView list = main.findViewById(R.id.listView);
@@ -348,11 +353,7 @@ public class OneKeyAndReportTest extends AppTest {
         click(main.findViewById(R.id.rb_baogao));
         waitUntil(() -> main.findViewById(R.id.ll_noData).getVisibility() == View.VISIBLE);
         assertEquals("暂无内容", ((TextView) main.findViewById(R.id.tv_noData)).getText().toString());
-        WZCXActivityNet.getWZCXRequest(app, token, "A12345", 1, new CallBack<Root>() {
-            public void onSuccess(Root data) { }
-
-            public void onError(int code, String msg) { }
-        });
+        WZCXActivityNet.getWZCXRequest(app, token, "A12345", 1, IGNORED);
         waitUntil(() -> server.store().hasReport(DIAMOND, "A12345", "peccancy"));
         home.pause().resume(); // back on the tab: the list reloads from page 1
         ListView list = main.findViewById(R.id.listView);
@@ -421,11 +422,7 @@ public class OneKeyAndReportTest extends AppTest {
     @Test
     public void job23_renewedMaintenanceReportOpensItsOwnPhotos() {
         String token = login(USER);
-        BYWXActivityNet.getBYWXRequest(app, token, "a12345", "1", "", 0, "", "0", new CallBack<Root>() {
-            public void onSuccess(Root data) { }
-
-            public void onError(int code, String msg) { }
-        });
+        BYWXActivityNet.getBYWXRequest(app, token, "a12345", "1", "", 0, "", "0", IGNORED);
         waitUntil(() -> server.store().hasReport(USER, "A12345", "maintain"));
         View bywx = find(section(token, "A12345", 6), BYWXFragment.class).getView();
         RecyclerView photos = bywx.findViewById(R.id.recyclerView);
@@ -450,15 +447,22 @@ public class OneKeyAndReportTest extends AppTest {
     @Test
     public void job23_carInfoSectionWithoutOwnerShowsThePlaceholder() {
         String token = login(USER);
-        CLXXActivityNet.getCLXXRequest(app, token, "H20001", "1", new CallBack<Root>() {
-            public void onSuccess(Root data) { }
-
-            public void onError(int code, String msg) { }
-        });
+        CLXXActivityNet.getCLXXRequest(app, token, "H20001", "1", IGNORED);
         waitUntil(() -> server.store().hasReport(USER, "H20001", "info"));
         View clxx = find(section(token, "H20001", 1), CLXXFragment.class).getView();
         TextView owner = clxx.findViewById(R.id.tv_belong);
         waitUntil(() -> "--".equals(owner.getText().toString()));
+    }
+
+    @Test
+    public void job23_valuationSectionWithABrokenFirstPriceShowsTheHint() {
+        String token = login(USER);
+        CLGZActivityNet.getCLGZRequest(app, token, "H20002", "h2", 0, "2015-07", "6", "成都", IGNORED);
+        waitUntil(() -> server.store().hasReport(USER, "H20002", "compute"));
+        FragmentActivity clgz = section(token, "H20002", 5);
+        waitUntil(() -> find(clgz, ZDSGDialog.class) != null);
+        idle();
+        assertTrue(texts(find(clgz, ZDSGDialog.class).getView()).contains("估值异常，请您重新查询！"));
     }
 
     /** the report view of a plate, and there the section at the given cell */

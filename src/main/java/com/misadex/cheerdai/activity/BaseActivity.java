@@ -8,6 +8,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.misadex.cheerdai.R;
+import com.misadex.cheerdai.net.BaseNet;
 import com.misadex.cheerdai.util.ActivityManager;
 import com.misadex.cheerdai.util.NetUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -58,6 +59,6 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     protected void cancleNet(){
         // Cancels only the requests tagged "cancle_net".
-        OkHttpUtils.getInstance().cancelTag("cancle_net");
+        OkHttpUtils.getInstance().cancelTag(BaseNet.TAG);
     }
 }

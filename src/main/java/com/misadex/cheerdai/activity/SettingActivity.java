@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.umeng.analytics.MobclickAgent;
 import com.misadex.cheerdai.R;
 import com.misadex.cheerdai.entity.UserInfo;
+import com.misadex.cheerdai.net.BaseNet;
 import com.misadex.cheerdai.util.ACache;
 import com.misadex.cheerdai.util.ActivityManager;
 import com.misadex.cheerdai.util.DialogUtils;
@@ -85,7 +86,7 @@ public class SettingActivity extends BaseActivity{
 
                 // Opened with the same arguments as in the clear branch of onClick. Keep both in
                 // step.
-                final long size = mAcache.get(context,1024*1024*100,1000).getAcacheSize();
+                final long size = mAcache.get(context,BaseNet.MAX_SIZE,BaseNet.MAX_COUNT).getAcacheSize();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -125,7 +126,7 @@ public class SettingActivity extends BaseActivity{
                 // An empty label means nothing was measured or the cache was already cleared, so
                 // the tap does nothing. The text is read for the toast before being cleared.
                 if(!tvClean.getText().toString().equals("")){
-                    mAcache.get(context,1024*1024*100,1000).clear();
+                    mAcache.get(context,BaseNet.MAX_SIZE,BaseNet.MAX_COUNT).clear();
                     ToastUtils.showShortToast(context,"清除"+tvClean.getText().toString()+"缓存！");
                     tvClean.setText("");
                 }

@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_yzm:
                 phone = etPhone.getText().toString();
-                // With isTrue set, a valid number also sends the code request and starts the
+                // With isYZM set, a valid number also sends the code request and starts the
                 // countdown.
                 judgePhone(phone, true);
                 break;
@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity {
      * Returns true only for a non-empty number that passes Testing.isMobileNO. Otherwise it shows
      * the matching hint and returns false.
      */
-    private boolean judgePhone(String phone, boolean isTrue) {
+    private boolean judgePhone(String phone, boolean isYZM) {
         if (Testing.isEmpty(phone)) {
             tvHint.setText("手机号码不能为空！");
             showHint(llHint);
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity {
             tvHint.setText("手机格式不正确！");
             showHint(llHint);
         } else {
-            if (isTrue) {
+            if (isYZM) {
                 getVerificationCode(phone);
                 //开始倒计时
                 CountDown.startBtTime(59, context, tvYzm, rlYzm);

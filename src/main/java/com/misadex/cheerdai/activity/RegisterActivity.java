@@ -72,7 +72,7 @@ public class RegisterActivity extends BaseActivity {
             case R.id.rl_yzm:
                 //获取验证码
                 phone = etPhone.getText().toString();
-                // The result is ignored here. With isTrue set, judgePhone itself sends the code
+                // The result is ignored here. With isYZM set, judgePhone itself sends the code
                 // request and starts the countdown.
                 judgePhone(phone, true);
                 break;
@@ -144,9 +144,9 @@ public class RegisterActivity extends BaseActivity {
      * 检查手机号
      *
      * @param phone  手机号
-     * @param isTrue 是否获取验证码，否则仅仅验证手机号
+     * @param isYZM  是否获取验证码，否则仅仅验证手机号
      */
-    private boolean judgePhone(String phone, boolean isTrue) {
+    private boolean judgePhone(String phone, boolean isYZM) {
         // The empty check runs before the format check. Only a number that passes both returns
         // true.
         if (Testing.isEmpty(phone)) {
@@ -157,7 +157,7 @@ public class RegisterActivity extends BaseActivity {
                 tvHint.setText("手机格式不正确！");
                 showHint(llHint);
             } else {
-                if (isTrue) {
+                if (isYZM) {
                     getVerificationCode(phone);
                     // The 59 countdown starts as soon as the request is sent, whatever its
                     // outcome.

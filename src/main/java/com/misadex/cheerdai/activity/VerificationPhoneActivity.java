@@ -95,31 +95,31 @@ public class VerificationPhoneActivity extends BaseActivity{
     /**
      * 判断手机号
      */
-    private boolean judgePhone(String string, boolean judge){
+    private boolean judgePhone(String phone, boolean isYZM){
         // Returns true only for a non-empty phone that passes isMobileNO. Each failure shows
         // exactly one toast and sends nothing.
-        boolean is_judge = false;
-        if(Testing.isEmpty(string)){
+        boolean isValid = false;
+        if(Testing.isEmpty(phone)){
             ToastUtils.showShortToast(context,"手机号不能为空");
-        }else if(!Testing.isMobileNO(string)){
+        }else if(!Testing.isMobileNO(phone)){
             ToastUtils.showShortToast(context,"手机格式不正确！");
         }else{
-            if(judge){
-                getVerificationCode(string);
+            if(isYZM){
+                getVerificationCode(phone);
                 // The 59 countdown starts right after the request is sent, without waiting for its
                 // result.
                 CountDown.startBtTime(59, context, tvCount, rlYzm);
             }
-            is_judge = true;
+            isValid = true;
         }
-        return is_judge;
+        return isValid;
     }
 
     /**
      * 获取验证码
      */
-    private void getVerificationCode(String string) {
-        LoginAndRegisterNet.getVerification(context,3,string, new CallBack<String>() {
+    private void getVerificationCode(String phone) {
+        LoginAndRegisterNet.getVerification(context,3,phone, new CallBack<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtils.showShortToast(context,data);

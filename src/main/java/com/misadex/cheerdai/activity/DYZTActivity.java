@@ -239,8 +239,8 @@ public class DYZTActivity extends BaseActivity {
     }
 
     //请求成功/失败显示内容
-    private void setInviable(boolean Accept, boolean success) {
-        if (Accept) {
+    private void setInviable(boolean isLoading, boolean success) {
+        if (isLoading) {
             ivLoadingRoute.setVisibility(View.VISIBLE);
             rlFinish.setVisibility(View.GONE);
             rlFail.setVisibility(View.GONE);

@@ -323,12 +323,12 @@ public class WZCXActivity extends BaseActivity {
 
 
     /**
-     * b true shows the loading state and hides the close button. b false stops the spinner and
+     * true shows the loading state and hides the close button. false stops the spinner and
      * shows either the finish or the failure panel, chosen by isSuccess. llFail is hidden only
      * when loading starts.
      */
-    private void setInviable(boolean b, boolean isSuccess) {
-        if (b) {
+    private void setInviable(boolean isLoading, boolean isSuccess) {
+        if (isLoading) {
             ivLoadingRoute.setVisibility(View.VISIBLE);
             rlFinish.setVisibility(View.GONE);
             rlFail.setVisibility(View.GONE);

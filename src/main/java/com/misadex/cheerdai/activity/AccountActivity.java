@@ -100,23 +100,23 @@ public class AccountActivity extends BaseActivity {
 		}
 
 		accountFragment = new AccountFragment();
-		Bundle bundle = new Bundle();
-		bundle.putString("token", token);
+		Bundle accountBundle = new Bundle();
+		accountBundle.putString("token", token);
 		// The three fragments differ only by this "type" argument.
-		bundle.putString("type", "");
-		accountFragment.setArguments(bundle);
+		accountBundle.putString("type", "");
+		accountFragment.setArguments(accountBundle);
 
 		consumeFragment = new AccountFragment();
-		Bundle bundle1 = new Bundle();
-		bundle1.putString("token", token);
-		bundle1.putString("type", "1");
-		consumeFragment.setArguments(bundle1);
+		Bundle consumeBundle = new Bundle();
+		consumeBundle.putString("token", token);
+		consumeBundle.putString("type", "1");
+		consumeFragment.setArguments(consumeBundle);
 
 		rechargeFragment = new AccountFragment();
-		Bundle bundle2 = new Bundle();
-		bundle2.putString("token", token);
-		bundle2.putString("type", "2");
-		rechargeFragment.setArguments(bundle2);
+		Bundle rechargeBundle = new Bundle();
+		rechargeBundle.putString("token", token);
+		rechargeBundle.putString("type", "2");
+		rechargeFragment.setArguments(rechargeBundle);
 		// All three are added once and hidden in a single commit, then only accountFragment is
 		// shown. Later tab clicks only toggle visibility. The commit runs asynchronously.
 		transaction.add(R.id.ll_biglayout, accountFragment, "account").add(R.id.ll_biglayout, consumeFragment, "consume")

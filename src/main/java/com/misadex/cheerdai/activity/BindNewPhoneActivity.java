@@ -85,8 +85,8 @@ public class BindNewPhoneActivity extends BaseActivity {
                         ToastUtils.showShortToast(context, "验证码不能为空");
                         return;
                     }
-                    CommitDialog showProgressDialog = DialogUtils.uploadDialog(this, "绑定中...");
-                    bind(phone, verificationCode, showProgressDialog);
+                    CommitDialog dialog = DialogUtils.uploadDialog(this, "绑定中...");
+                    bind(phone, verificationCode, dialog);
                 }
                 break;
         }

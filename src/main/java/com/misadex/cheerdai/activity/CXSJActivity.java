@@ -291,22 +291,22 @@ public class CXSJActivity extends BaseActivity implements OnScrollListener {
     @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         //判断title
-        int screenHeight = DensityUtils.dp2px(context, 113);//计算disSpace
+        int height = DensityUtils.dp2px(context, 113);//计算disSpace
         if (t - oldt > 0) {//上滑
-            float max = 255f - new Float(t * 255) / new Float(screenHeight);
-            if (screenHeight <= t) {
+            float max = 255f - new Float(t * 255) / new Float(height);
+            if (height <= t) {
                 llUp.setVisibility(View.VISIBLE);
             }
         } else {//下滑
-            if (screenHeight >= t) {
+            if (height >= t) {
                 llUp.setVisibility(View.GONE);
-                float a = 255 / screenHeight * (screenHeight - t);
+                float a = 255 / height * (height - t);
             }
         }
 
         // Appears once t exceeds the threshold by more than 2000 px, e.g. t > 2339 at density 3.
         // Only the ib_up click hides it again.
-        if (t - screenHeight > 2000) {//判断ImageButton
+        if (t - height > 2000) {//判断ImageButton
             ibUp.setVisibility(View.VISIBLE);
         }
     }

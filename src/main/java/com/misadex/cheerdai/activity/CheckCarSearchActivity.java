@@ -58,7 +58,7 @@ public class CheckCarSearchActivity extends BaseActivity implements TextWatcher,
     private Animation slide_out;
     private String token;
     private String plateNum;
-    private ArrayList<ReportFragmentEntity> plateNums = new ArrayList<>();
+    private ArrayList<ReportFragmentEntity> reports = new ArrayList<>();
     CommonAdapter<ReportFragmentEntity> adapter;
     /**
      * The previous text, compared in afterTextChanged to tell deleting from typing.
@@ -86,7 +86,7 @@ public class CheckCarSearchActivity extends BaseActivity implements TextWatcher,
     }
 
     private void setAdapter() {
-        adapter = new CommonAdapter<ReportFragmentEntity>(context, R.layout.report_fragment_listview_item, plateNums) {
+        adapter = new CommonAdapter<ReportFragmentEntity>(context, R.layout.report_fragment_listview_item, reports) {
 
             @Override
             protected void convert(ViewHolder viewHolder, ReportFragmentEntity item, int position) {
@@ -136,13 +136,13 @@ public class CheckCarSearchActivity extends BaseActivity implements TextWatcher,
         tvSearch.setTextColor(getResources().getColor(R.color.black70));
         llLoad.setVisibility(View.VISIBLE);
         // Old results are dropped before the request, so a failed search leaves the list empty.
-        if (plateNums.size() > 0)
-            plateNums.clear();
+        if (reports.size() > 0)
+            reports.clear();
         adapter.notifyDataSetChanged();
         ReportFragmentNet.getReport(context, token, plateNum, new CallBack<List<ReportFragmentEntity>>() {
             @Override
             public void onSuccess(List<ReportFragmentEntity> data) {
-                plateNums.addAll(data);
+                reports.addAll(data);
                 adapter.notifyDataSetChanged();
                 rlCancel.setEnabled(true);
                 llLoad.setVisibility(View.GONE);
@@ -189,17 +189,17 @@ public class CheckCarSearchActivity extends BaseActivity implements TextWatcher,
     }
 
     /**
-     * position indexes plateNums directly, as the list has no header rows. The page finishes, so
+     * position indexes reports directly, as the list has no header rows. The page finishes, so
      * going back skips the search page.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(context, ReportDetailsActivity.class);
-        intent.putExtra("carCard", plateNums.get(position).getPlateNumber());
-        intent.putExtra("carType", plateNums.get(position).getCarTitle());
-        intent.putExtra("image", plateNums.get(position).getImage());
+        intent.putExtra("carCard", reports.get(position).getPlateNumber());
+        intent.putExtra("carType", reports.get(position).getCarTitle());
+        intent.putExtra("image", reports.get(position).getImage());
         intent.putExtra("token", token);
-        intent.putExtra("time", plateNums.get(position).getTime());
+        intent.putExtra("time", reports.get(position).getTime());
         startActivity(intent);
         finish();
     }

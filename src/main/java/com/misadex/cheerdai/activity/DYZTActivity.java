@@ -144,14 +144,14 @@ public class DYZTActivity extends BaseActivity {
                 // Both the result and the pledge record are nested JSON strings. They are parsed
                 // before the status check, so both branches get the same entity. A 209 may come
                 // with an empty result, which gives no entity.
-                final Result re = JSON.parseObject(data.getResult(), Result.class);
-                final DYZTEntity da = re == null ? null : JSON.parseObject(re.getReport_pledge_record(), DYZTEntity.class);
+                final Result result = JSON.parseObject(data.getResult(), Result.class);
+                final DYZTEntity entity = result == null ? null : JSON.parseObject(result.getReport_pledge_record(), DYZTEntity.class);
                 // 200 shows the record at once. 201 lets the user pick the existing report or a
                 // new query. Any other status ends loading on the failure layout with its retry.
                 if (data.getStatus()==200){
-                    setValue(da);
+                    setValue(entity);
                 }else if (data.getStatus()==201){
-                    getReportDialog(da);
+                    getReportDialog(entity);
                 }else {
                     setInviable(false, false);
                 }
@@ -183,7 +183,7 @@ public class DYZTActivity extends BaseActivity {
     }
 
     //选择新旧报告
-    private void getReportDialog(final DYZTEntity da) {
+    private void getReportDialog(final DYZTEntity entity) {
         final ReportDialog reportDialog = new ReportDialog();
         reportDialog.setMessage("抵押状态");
         reportDialog.show(getSupportFragmentManager(), "");
@@ -193,7 +193,7 @@ public class DYZTActivity extends BaseActivity {
         reportDialog.setOldListener(new ReportDialog.GetOldReportListener() {
             @Override
             public void click() {
-                setValue(da);
+                setValue(entity);
             }
         });
         reportDialog.setNewListener(new ReportDialog.GetNewReportListener() {

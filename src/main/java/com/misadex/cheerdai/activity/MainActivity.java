@@ -78,8 +78,8 @@ public class MainActivity extends FragmentActivity {
 
         // "isClickMe" is set true once the Mine tab is clicked. After that, the red dot stays
         // hidden on every launch.
-        boolean isFirstIn = (boolean) SPUtils.get(this, "isClickMe", false);
-        if (isFirstIn) {
+        boolean isClickMe = (boolean) SPUtils.get(this, "isClickMe", false);
+        if (isClickMe) {
             rlRedCircle.setVisibility(View.GONE);
         }
 

@@ -296,15 +296,15 @@ public class MemberRechargeActivity extends BaseActivity {
 
     private void setImageViewHeight(ImageView imageView){
         int width = ScreenUtils.getScreenWidth(context);
-        int realWidth= DensityUtils.dp2px(context,40);
+        int margin= DensityUtils.dp2px(context,40);
 
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         // The image is the screen width minus 40dp, with its height kept at 379/1014 of that
         // width. For example, a 1080 px screen at density 3 gives 1080 − 120 = 960 wide and
         // 960*379/1014 = 358 high. Multiplying before dividing avoids integer division truncating
         // to 0.
-        params.width = width-realWidth;
-        params.height = (width-realWidth)*379/1014;
+        params.width = width-margin;
+        params.height = (width-margin)*379/1014;
         imageView.setLayoutParams(params);
     }
 }

@@ -98,7 +98,7 @@ public class NextReceiptActivity extends BaseActivity {
      */
     private ArrayList<String> cityName;
     private ArrayList<String> districtName;
-    private ArrayList<ArrayList<String>> districtName1;
+    private ArrayList<ArrayList<String>> cityDistrictNames;
     private String token;
     private String money;
     private String accountId;
@@ -249,7 +249,7 @@ public class NextReceiptActivity extends BaseActivity {
             provinceNames.add(provinces.get(i).getName());
             List<City> cities = JSON.parseArray(provinces.get(i).getCity(), City.class);
             cityName = new ArrayList<>();
-            districtName1 = new ArrayList<>();
+            cityDistrictNames = new ArrayList<>();
             for (int j = 0; j < cities.size(); j++) {
                 cityName.add(cities.get(j).getName());
                 List<District> districts = JSON.parseArray(cities.get(j).getDistrict(),
@@ -264,10 +264,10 @@ public class NextReceiptActivity extends BaseActivity {
                             districtName.add(districts.get(k).getName());
                     }
                 }
-                districtName1.add(districtName);
+                cityDistrictNames.add(districtName);
             }
             cityNames.add(cityName);
-            districtNames.add(districtName1);
+            districtNames.add(cityDistrictNames);
         }
         // The picker is created only after every list is complete.
         setLocation();

@@ -141,13 +141,13 @@ public class ReceiptActivity extends BaseActivity implements OnRefreshListener, 
                 break;
             case R.id.btn_next:
                 // At least one ticked row is required before the minimum amount is checked.
-                boolean isMun = false;
+                boolean hasChecked = false;
                 for (int i = 0; i < entities.size(); i++) {
                     if (entities.get(i).isCheck()) {
-                        isMun = true;
+                        hasChecked = true;
                     }
                 }
-                if (!isMun) {
+                if (!hasChecked) {
                     ToastUtils.showShortToast(context, "请您至少勾选一项！");
                     return;
                 }

@@ -140,8 +140,8 @@ public class CLGZActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void initView() {
         rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.rotate_animation);//转的幅度
-        LinearInterpolator lir = new LinearInterpolator();
-        rotateAnimation.setInterpolator(lir);//停止加速减速，不断进行旋转
+        LinearInterpolator linearInterpolator = new LinearInterpolator();
+        rotateAnimation.setInterpolator(linearInterpolator);//停止加速减速，不断进行旋转
         // addHeaderView must run first because getMessage writes into header views (tvCarTypeDown,
         // ivFail and others), which are null until then. The header is also added before
         // setAdapter, which older ListView versions require.
@@ -309,12 +309,11 @@ public class CLGZActivity extends BaseActivity implements View.OnClickListener {
         // Each price entry gets a one-element bean list parsed from its own value string. The loop
         // stops at the first entry that parses to null, so the check below sees that entry's list.
         for (int i = 0; i < evalPrices.size(); i++) {
-            String data1 = evalPrices.get(i).getValue();
-            CLGZFragmentEntity.EvalPrice.ValueBean parse = JSON.parseObject(data1, CLGZFragmentEntity.EvalPrice.ValueBean.class);
+            CLGZFragmentEntity.EvalPrice.ValueBean valueBean = JSON.parseObject(evalPrices.get(i).getValue(), CLGZFragmentEntity.EvalPrice.ValueBean.class);
             valueBeans = new ArrayList<>();
-            valueBeans.add(parse);
+            valueBeans.add(valueBean);
             evalPrices.get(i).setBeans(valueBeans);
-            if (parse == null) break;
+            if (valueBean == null) break;
         }
         // With an empty price list, valueBeans stays empty and the screen ends with no price groups.
         if (valueBeans != null) {

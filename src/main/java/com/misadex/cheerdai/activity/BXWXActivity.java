@@ -228,7 +228,7 @@ public class BXWXActivity extends BaseActivity implements View.OnClickListener {
         licence = getIntent().getStringExtra("licence");
         // The intent must carry "licence". The title is "川" plus the upper-cased plate, for
         // example "a123" becomes "川A123".
-        tvTitle.setText("川" + licence.toString().toUpperCase());
+        tvTitle.setText("川" + licence.toUpperCase());
         ivFail.setImageResource(R.drawable.icon_shibai_bywx);
         ivFinish.setImageResource(R.drawable.icon_bywx_re);
         ivLoading.setImageResource(R.drawable.icon_jiazai_bywx);

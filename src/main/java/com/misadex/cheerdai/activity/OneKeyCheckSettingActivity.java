@@ -245,8 +245,7 @@ public class OneKeyCheckSettingActivity extends BaseActivity {
         float totalMoney = Float.parseFloat(tvCommendMoney.getText().toString());
         float glodMoney = Float.parseFloat(tvGoldMoney.getText().toString());
         // A price text without a one-character prefix would lose its first digit here.
-        String substring = tv.getText().toString().substring(1);
-        float money = Float.parseFloat(substring);
+        float money = Float.parseFloat(tv.getText().toString().substring(1));
         if (tb.isChecked()) {
             totalMoney += money;
             glodMoney += zsMoney;

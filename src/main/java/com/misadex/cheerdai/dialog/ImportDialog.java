@@ -58,7 +58,7 @@ public class ImportDialog extends DialogFragment implements View.OnClickListener
         String length = et_length.getText().toString();
         switch (view.getId()) {
             case R.id.rl_sure:
-                float money=0;
+                float distance=0;
                 if (length!=null){
                     // Returns without calling the listener when Testing.isStringEmpty reports
                     // false for the input.
@@ -66,21 +66,21 @@ public class ImportDialog extends DialogFragment implements View.OnClickListener
                         return;
                     // Text that is not a number (such as a lone ".") only shows a toast.
                     try {
-                        money= Float.parseFloat(length);//转换成float
+                        distance= Float.parseFloat(length);//转换成float
                     } catch (NumberFormatException e) {
                         ToastUtils.showShortToast(context,"请输入正确的公里数");
                         return;
                     }
                     // The toast implies the input is in units of 10,000 km. The limit is exclusive
                     // above 99.01, so 99.01 passes and 99.02 is rejected.
-                    if (money>99.01){
+                    if (distance>99.01){
                         ToastUtils.showShortToast(context,"不能超过99万公里");
                         return;
                     }
                 }
                 // With no listener set, the dialog stays open after a valid entry.
                 if (onCancelListener != null) {
-                    onCancelListener.click(money);
+                    onCancelListener.click(distance);
                     dismiss();
                 }
                 break;

@@ -228,22 +228,22 @@ public class BYWXFragment extends BaseFragment implements View.OnClickListener {
      * The view is either the header or the footer, chosen by isHeader. Only the header's iv_down
      * goes into the field used by the report toggle.
      */
-    private void findView(View footer, boolean isHeader) {
+    private void findView(View layout, boolean isHeader) {
         if (isHeader) {
-            tv_time = (TextView) footer.findViewById(R.id.tv_time);
-            tv_length = (TextView) footer.findViewById(R.id.tv_length);
-            tv_num = (TextView) footer.findViewById(R.id.tv_num);
-            iv_down = (ImageView) footer.findViewById(R.id.iv_down);
-            tv_title = (TextView) footer.findViewById(R.id.tv_title);
-            tv_desc = (TextView) footer.findViewById(R.id.tv_descrition);
-            RelativeLayout rl_report = (RelativeLayout) footer.findViewById(R.id.rl_report);
+            tv_time = (TextView) layout.findViewById(R.id.tv_time);
+            tv_length = (TextView) layout.findViewById(R.id.tv_length);
+            tv_num = (TextView) layout.findViewById(R.id.tv_num);
+            iv_down = (ImageView) layout.findViewById(R.id.iv_down);
+            tv_title = (TextView) layout.findViewById(R.id.tv_title);
+            tv_desc = (TextView) layout.findViewById(R.id.tv_descrition);
+            RelativeLayout rl_report = (RelativeLayout) layout.findViewById(R.id.rl_report);
             rl_report.setOnClickListener(this);
         } else {
-            Button btn_newReport = (Button) footer.findViewById(R.id.btn_newReport);
+            Button btn_newReport = (Button) layout.findViewById(R.id.btn_newReport);
             // btn_newReport is not in @OnClick, so clicks reach onClick() only through this
             // listener.
             if (updateButtonIsVisiable) {
-                btn_newReport = (Button) footer.findViewById(R.id.btn_newReport);
+                btn_newReport = (Button) layout.findViewById(R.id.btn_newReport);
                 btn_newReport.setOnClickListener(this);
             } else {
                 btn_newReport.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class BYWXFragment extends BaseFragment implements View.OnClickListener {
             }
 
 
-            recyclerView = (RecyclerView) footer.findViewById(R.id.recyclerView);
+            recyclerView = (RecyclerView) layout.findViewById(R.id.recyclerView);
             // Vertical scrolling is turned off so the list inside the footer does not scroll on
             // its own.
             recyclerView.setLayoutManager(new FullyLinearLayoutManager(getContext()) {
@@ -260,9 +260,9 @@ public class BYWXFragment extends BaseFragment implements View.OnClickListener {
                     return false;
                 }
             });
-            RelativeLayout rl_cls = (RelativeLayout) footer.findViewById(R.id.rl_lcs);
-            rl_image = (RelativeLayout) footer.findViewById(R.id.rl_image);
-            final ImageView iv_down = (ImageView) footer.findViewById(R.id.iv_down);
+            RelativeLayout rl_cls = (RelativeLayout) layout.findViewById(R.id.rl_lcs);
+            rl_image = (RelativeLayout) layout.findViewById(R.id.rl_image);
+            final ImageView iv_down = (ImageView) layout.findViewById(R.id.iv_down);
             iv_down.setImageResource(R.drawable.icon_right);
             // isClickImage starts true, which matches the panel being visible with icon_right.
             rl_cls.setOnClickListener(new View.OnClickListener() {

@@ -301,8 +301,8 @@ public class CLGZFragment extends BaseFragment implements View.OnClickListener {
         dialog.setCancelable(false);
         dialog.setListenter(new SelectCarTypeDialog.SelectCarTypeListenter() {
             @Override
-            public void click(String msg, String brandid, String brandName) {
-                modelId = msg;
+            public void click(String model, String brandid, String brandName) {
+                modelId = model;
                 getCLGZNet();
             }
         });

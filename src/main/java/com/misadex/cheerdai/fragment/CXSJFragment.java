@@ -263,8 +263,8 @@ public class CXSJFragment extends BaseFragment implements View.OnClickListener, 
         dialog.setCancelable(false);
         dialog.setListenter(new SelectCarTypeDialog.SelectCarTypeListenter() {
             @Override
-            public void click(String msg, String brandid, String brandname) {
-                modelId = msg;
+            public void click(String model, String brandid, String brandname) {
+                modelId = model;
                 getCXSJNewNet();
             }
         });

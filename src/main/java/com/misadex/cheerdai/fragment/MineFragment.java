@@ -92,8 +92,8 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
     protected void initData() {
         // "isClickReport" is written true in onDestroy(), so true means this fragment was
         // destroyed before. It defaults to false, which keeps the report badge visible.
-        boolean isFirstIn= (boolean) SPUtils.get(context,"isClickReport",false);
-        if (isFirstIn){
+        boolean isClickReport= (boolean) SPUtils.get(context,"isClickReport",false);
+        if (isClickReport){
             reportRedCircle.setVisibility(View.INVISIBLE);
         }
     }

@@ -194,16 +194,16 @@ public class ZDSGFragment extends BaseFragment implements View.OnClickListener {
      * array. An empty result or record string (a 209 may come with an empty result) shows an empty
      * success panel.
      */
-    private void setSuccessValue(Root result) {
-        if (result.getStatus() == 209) {
+    private void setSuccessValue(Root data) {
+        if (data.getStatus() == 209) {
             ToastUtils.showLongToast(context, getString(R.string.fail_hint));
         }
         llLoading.setVisibility(View.GONE);
         llSuccess.setVisibility(View.VISIBLE);
         tvFooterDescription.setVisibility(View.VISIBLE);
-        Result re = JSON.parseObject(result.getResult(), Result.class);
-        if (re != null && !re.getReport_peccancy_record().equals("")) {
-            Report report = JSON.parseObject(re.getReport_peccancy_record(), Report.class);
+        Result result = JSON.parseObject(data.getResult(), Result.class);
+        if (result != null && !result.getReport_peccancy_record().equals("")) {
+            Report report = JSON.parseObject(result.getReport_peccancy_record(), Report.class);
             if (report.getSglist() != null) {
                 if (!report.getSglist().equals("")) {
                     List<ZDSGFragmentEntity> list = JSON.parseArray(report.getSglist(), ZDSGFragmentEntity.class);

@@ -96,9 +96,9 @@ public class CLXXFragment$$ViewInjector {
       });
     view = finder.findRequiredView(source, R.id.tv_changeTitle, "field 'tvChangeTitle'");
     target.tvChangeTitle = (TextView) view;
-    // The layout id "view" is bound to the field view1.
-    view = finder.findRequiredView(source, R.id.view, "field 'view1'");
-    target.view1 = view;
+    // The layout id "view" is bound to the field bottomSpace.
+    view = finder.findRequiredView(source, R.id.view, "field 'bottomSpace'");
+    target.bottomSpace = view;
   }
   /**
    * Clears every bound field. The fragment must not touch these views after reset until inject
@@ -132,6 +132,6 @@ public class CLXXFragment$$ViewInjector {
     target.llLoading = null;
     target.btnNewReport = null;
     target.tvChangeTitle = null;
-    target.view1 = null;
+    target.bottomSpace = null;
   }
 }

@@ -96,7 +96,7 @@ public class CLXXFragment extends BaseFragment {
     private ViewPagerAdapter adapter;
 
     @InjectView(R.id.view)
-    View view1;
+    View bottomSpace;
     private boolean updateButtonIsVisiable;
     public void setUpdateButtonIsVisiable(boolean updateButtonIsVisiable) {
         this.updateButtonIsVisiable = updateButtonIsVisiable;
@@ -265,13 +265,13 @@ public class CLXXFragment extends BaseFragment {
         tvEquipQuality.setText(isEmpty(data.getEquipQuality()));
 
         // updateButtonIsVisiable must be set before data arrives. It decides whether the
-        // new-report button or view1 is shown.
+        // new-report button or bottomSpace is shown.
         if (updateButtonIsVisiable) {
             btnNewReport.setVisibility(View.VISIBLE);
             btnNewReport.setEnabled(true);
-            view1.setVisibility(View.GONE);
+            bottomSpace.setVisibility(View.GONE);
         }else {
-            view1.setVisibility(View.VISIBLE);
+            bottomSpace.setVisibility(View.VISIBLE);
         }
 
 

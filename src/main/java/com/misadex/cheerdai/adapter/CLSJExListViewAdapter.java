@@ -111,8 +111,7 @@ public class CLSJExListViewAdapter extends BaseExpandableListAdapter {
         }else {
             viewHolder= (ChildViewHolder) convertView.getTag();
         }
-        // The group's list must hold DataBean items; the cast fails otherwise.
-        CLSJFragmentEntity.DataBean dataBean = (CLSJFragmentEntity.DataBean) entities.get(groupPosition).getDataBeans().get(childPosition);
+        CLSJFragmentEntity.DataBean dataBean = entities.get(groupPosition).getDataBeans().get(childPosition);
         viewHolder.tv_title.setText(dataBean.getTitle());
         // getValue() must be non-null. An empty value is shown as "--".
         if (dataBean.getValue().equals("")){

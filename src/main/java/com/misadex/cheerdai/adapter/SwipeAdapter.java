@@ -62,8 +62,7 @@ public class SwipeAdapter extends BaseSwipeAdapter {
     public View generateView(int position, ViewGroup parent) {
         // Inflated against the parent, but not attached to it, so the parent's layout params
         // apply.
-        View v = LayoutInflater.from(context).inflate(R.layout.report_fragment_listview_item, parent, false);
-        return v;
+        return LayoutInflater.from(context).inflate(R.layout.report_fragment_listview_item, parent, false);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                 Intent settingIntent=new Intent(context, SettingActivity.class);
                 settingIntent.putExtra("update",update);
                 settingIntent.putExtra("updatePath",updatePath);
-                settingIntent.putExtra("phone", (CharSequence) tvPhone.getText());
+                settingIntent.putExtra("phone", tvPhone.getText());
                 startActivity(settingIntent);
                 break;
             case R.id.rl_message:

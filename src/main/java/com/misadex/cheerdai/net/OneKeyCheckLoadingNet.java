@@ -42,7 +42,7 @@ public class OneKeyCheckLoadingNet extends BaseNet {
         OkHttpUtils
                 .post()
                 .url(Contant.TOTAL_MONEY)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("plateNumber", lience)
                 .addParams("user_token", token)
                 .build()

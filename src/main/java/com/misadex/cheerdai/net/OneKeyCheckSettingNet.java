@@ -16,7 +16,7 @@ public class OneKeyCheckSettingNet extends BaseNet{
         OkHttpUtils
                 .post()
                 .url(Contant.ONE_KEY_CHECK_SETTING_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token",token).build()
                 .execute(new RootCallback(callBack,context) {
                     @Override
@@ -36,7 +36,7 @@ public class OneKeyCheckSettingNet extends BaseNet{
         OkHttpUtils
                 .post()
                 .url(Contant.ONE_KEY_CHECK_SETTING_ALTER_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token",token)
                 .addParams("resId",resIds)
                 .build().execute(new RootCallback(callBack,context) {

@@ -18,7 +18,7 @@ public class PayNet extends BaseNet {
         OkHttpUtils
                 .post()
                 .url(Contant.WXPAY_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token", token)
                 .addParams("total_fee", money)
                 .addParams("payKey", type + "")
@@ -49,7 +49,7 @@ public class PayNet extends BaseNet {
         OkHttpUtils
                 .post()
                 .url(Contant.ALIPAY_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token", token)
                 .addParams("total_fee", money + "")
                 .addParams("payKey", type + "")

@@ -18,10 +18,10 @@ public class ReceiptNet extends BaseNet {
         OkHttpUtils
                 .post()
                 .url(Contant.RECEIPT_LIST_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token", token)
                 .addParams("pageNumber", pageNum + "")
-                .addParams("pageSize", "10")
+                .addParams("pageSize", SIZE)
                 .build()
                 .execute(new RootCallback(callBack, context) {
                     @Override
@@ -29,7 +29,7 @@ public class ReceiptNet extends BaseNet {
                         if (response.isSuccese()) {
                             Result result = JSON.parseObject(response.getResult(), Result.class);
                             callBack.onSuccess(result);
-                            ACache aCache = ACache.get(context, 100 * 1024 * 1024, 1000);
+                            ACache aCache = ACache.get(context, MAX_SIZE, MAX_COUNT);
                             aCache.put("ReceiptActivity", response.getResult());
 
                         } else {
@@ -45,16 +45,16 @@ public class ReceiptNet extends BaseNet {
         OkHttpUtils
                 .post()
                 .url(Contant.RECEIPT_HISTORY_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token", token)
                 .addParams("pageNumber", pageNum + "")
-                .addParams("pageSize", "10")
+                .addParams("pageSize", SIZE)
                 .build()
                 .execute(new RootCallback(callBack, context) {
                     @Override
                     public void onResponseSucces(Root response) {
                         if (response.isSuccese()) {
-                            ACache aCache = ACache.get(context, 100 * 1024 * 1024, 1000);
+                            ACache aCache = ACache.get(context, MAX_SIZE, MAX_COUNT);
                             aCache.put("ReceiptHistory", response.getResult());
                             Result result = JSON.parseObject(response.getResult(), Result.class);
                             callBack.onSuccess(result);
@@ -70,14 +70,14 @@ public class ReceiptNet extends BaseNet {
         OkHttpUtils
                 .post()
                 .url(Contant.RECEIPT_HISTORY_DETAILS_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token", token)
                 .addParams("id", id)
                 .build().execute(new RootCallback(callBack, context) {
             @Override
             public void onResponseSucces(Root response) {
                 if (response.isSuccese()) {
-                    ACache aCache = ACache.get(context, 100 * 1024 * 1024, 1000);
+                    ACache aCache = ACache.get(context, MAX_SIZE, MAX_COUNT);
                     aCache.put("ReceiptHistoryDetails", response.getResult());
                     Result result = JSON.parseObject(response.getResult(), Result.class);
                     callBack.onSuccess(JSON.parseObject(result.getRecord(), OpenPaperHistoryDetailsEntity.class));
@@ -95,7 +95,7 @@ public class ReceiptNet extends BaseNet {
         OkHttpUtils
                 .post()
                 .url(Contant.RECEIPT_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token", token)
                 .addParams("CompanyHeader", companyName)
                 .addParams("content", content)
@@ -127,12 +127,12 @@ public class ReceiptNet extends BaseNet {
         OkHttpUtils
                 .get()
                 .url(Contant.ADDRESS_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .build().execute(new RootCallback(callBack, context) {
             @Override
             public void onResponseSucces(Root response) {
                 if (response.isSuccese()) {
-                    ACache aCache = ACache.get(context, 100 * 1024 * 1024, 1000);
+                    ACache aCache = ACache.get(context, MAX_SIZE, MAX_COUNT);
                     aCache.put("Address", response.getResult());
                     callBack.onSuccess(JSON.parseObject(response.getResult(), Result.class));
                 } else {

@@ -20,7 +20,7 @@ public class ReportDetailsNet extends BaseNet {
         OkHttpUtils
                 .post()
                 .url(Contant.SINGLE_REPORT_LIST_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token", token)
                 .addParams("plateNumber", lience)
                 .build()
@@ -30,7 +30,7 @@ public class ReportDetailsNet extends BaseNet {
                         if (response.isSuccese()) {
                             Result result = JSON.parseObject(response.getResult(), Result.class);
                             callBack.onSuccess(JSON.parseArray(result.getReportStatus(), ReportDetailsEntity.class));
-                            ACache aCache = ACache.get(context, 100 * 1024 * 1024, 1000);
+                            ACache aCache = ACache.get(context, MAX_SIZE, MAX_COUNT);
                             aCache.put("ReportDetailsActivity", response.getResult());
                         } else {
                             callBack.onError(response.getStatus(), response.getMsg());

@@ -20,17 +20,17 @@ public class ReportFragmentNet extends BaseNet {
         OkHttpUtils
                 .post()
                 .url(Contant.REPORT_LIST_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token", token)
                 .addParams("pageNumber", pageNum + "")
-                .addParams("pageSize", "10")
+                .addParams("pageSize", SIZE)
                 .build()
                 .execute(new RootCallback(callBack, context) {
                     @Override
                     public void onResponseSucces(Root response) {
                         if (response.isSuccese()) {
 
-                            ACache aCache = ACache.get(context, 100 * 1024 * 1024, 1000);
+                            ACache aCache = ACache.get(context, MAX_SIZE, MAX_COUNT);
                             aCache.put("ReportFragment", response.getResult());
                             Result result = JSON.parseObject(response.getResult(), Result.class);
                             callBack.onSuccess(result);
@@ -50,7 +50,7 @@ public class ReportFragmentNet extends BaseNet {
 
         OkHttpUtils.post()
                 .url(Contant.DELETE_REPORT)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token", token)
                 .addParams("plateNumber", lience)
                 .build()
@@ -74,11 +74,11 @@ public class ReportFragmentNet extends BaseNet {
         OkHttpUtils
                 .post()
                 .url(Contant.REPORT_LIST_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token", token)
                 .addParams("plateNumber", lience)
                 .addParams("pageNumber", "1")
-                .addParams("pageSize", "10")
+                .addParams("pageSize", SIZE)
                 .build()
                 .execute(new RootCallback(callBack, context) {
                     @Override

@@ -16,7 +16,7 @@ public class VerificationNet extends BaseNet {
         OkHttpUtils
                 .post()
                 .url(Contant.VERIFICATION_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token", token)
                 .addParams("phone", phone)
                 .addParams("code", code)

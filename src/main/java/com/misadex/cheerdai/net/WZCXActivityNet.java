@@ -16,7 +16,7 @@ public class WZCXActivityNet extends BaseNet {
         OkHttpUtils
                 .post()
                 .url(Contant.WZCX_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token", token)
                 .addParams("plateNumber", lience.toUpperCase())
                 .addParams("update", update + "")

@@ -17,7 +17,7 @@ public class ZDSGActivityNet extends BaseNet {
         OkHttpUtils
                 .post()
                 .url(Contant.ZDSG_URL)
-                .tag("cancle_net")
+                .tag(TAG)
                 .addParams("user_token", token)
                 .addParams("plateNumber", lience.toUpperCase())
                 .addParams("update", update + "")
@@ -26,7 +26,7 @@ public class ZDSGActivityNet extends BaseNet {
                     @Override
                     public void onResponseSucces(Root response) {
                         if (response.isSuccese()) {
-                            ACache aCache = ACache.get(context, 1024L * 1024 * 100, 1000);
+                            ACache aCache = ACache.get(context, MAX_SIZE, MAX_COUNT);
                             aCache.put("ZDSGActivity", response.getResult());
                             callBack.onSuccess(response);
                         } else {

@@ -87,8 +87,8 @@ public class OneKeyCheckLoadingNet extends BaseNet {
             public void onSuccess(Root data) {
                 Result result = JSON.parseObject(data.getResult(), Result.class);
                 if (data.getStatus() == 202) {
-                    List<SelectCarTypeDialogEntity> entities1 = JSON.parseArray(result.getOther_data(), SelectCarTypeDialogEntity.class);
-                    initDialog(context, activity,token,licence,position,entities,entities1, listener, false,1);
+                    List<SelectCarTypeDialogEntity> carTypes = JSON.parseArray(result.getOther_data(), SelectCarTypeDialogEntity.class);
+                    initDialog(context, activity,token,licence,position,entities,carTypes, listener, false,1);
                 } else {
                     setNotify(entities, listener, position, true, true);
                 }
@@ -148,8 +148,8 @@ public class OneKeyCheckLoadingNet extends BaseNet {
             public void onSuccess(Root data) {
                 Result result = JSON.parseObject(data.getResult(), Result.class);
                 if (data.getStatus() == 202) {
-                    List<SelectCarTypeDialogEntity> entities1 = JSON.parseArray(result.getOther_data(), SelectCarTypeDialogEntity.class);
-                    initDialog(context, activity,token,licence,position,entities,entities1, listener, false,2);
+                    List<SelectCarTypeDialogEntity> carTypes = JSON.parseArray(result.getOther_data(), SelectCarTypeDialogEntity.class);
+                    initDialog(context, activity,token,licence,position,entities,carTypes, listener, false,2);
                 } else {
                     setNotify(entities, listener, position, true, true);
                 }
@@ -191,8 +191,8 @@ public class OneKeyCheckLoadingNet extends BaseNet {
             public void onSuccess(Root data) {
                 if (data.getStatus() == 202) {
                     Result result = JSON.parseObject(data.getResult(), Result.class);
-                    List<SelectCarTypeDialogEntity> entities1 = JSON.parseArray(result.getOther_data(), SelectCarTypeDialogEntity.class);
-                    initDialog(context, activity,token,licence,position,entities,entities1, listener, true,3);
+                    List<SelectCarTypeDialogEntity> carTypes = JSON.parseArray(result.getOther_data(), SelectCarTypeDialogEntity.class);
+                    initDialog(context, activity,token,licence,position,entities,carTypes, listener, true,3);
                 } else if (data.getStatus()==205){
 
                     Result result = JSON.parseObject(data.getResult(), Result.class);
@@ -228,9 +228,9 @@ public class OneKeyCheckLoadingNet extends BaseNet {
     }
 
 
-    private static void setNotify(List<OneKeyCheckNextEntity> entities, OnSetBooleanListener listener, int position, boolean b, boolean b1) {
-        entities.get(position).setIsFinishLoad(b);
-        entities.get(position).setIsLoadSuccess(b1);
+    private static void setNotify(List<OneKeyCheckNextEntity> entities, OnSetBooleanListener listener, int position, boolean isFinishLoad, boolean isLoadSuccess) {
+        entities.get(position).setIsFinishLoad(isFinishLoad);
+        entities.get(position).setIsLoadSuccess(isLoadSuccess);
         entities.get(position).setIsLoadNow(true);
         if (listener != null) {
             listener.setNotify();
@@ -238,10 +238,10 @@ public class OneKeyCheckLoadingNet extends BaseNet {
         }
     }
 
-    private void initDialog(final Context context, final OneKeyCheckLoadingActivity activity, final String token, final String licence, final int position, final List<OneKeyCheckNextEntity> entities, List<SelectCarTypeDialogEntity> entities1, final OnSetBooleanListener listener, final boolean isBrandId,final int type) {
+    private void initDialog(final Context context, final OneKeyCheckLoadingActivity activity, final String token, final String licence, final int position, final List<OneKeyCheckNextEntity> entities, List<SelectCarTypeDialogEntity> carTypes, final OnSetBooleanListener listener, final boolean isBrandId,final int type) {
         SelectCarTypeDialog typeDialog = new SelectCarTypeDialog();
         typeDialog.setContext(context);
-        typeDialog.setEntities(entities1);
+        typeDialog.setEntities(carTypes);
         typeDialog.show(activity.getSupportFragmentManager(), "");
         typeDialog.setCancelable(false);
         typeDialog.setListenter(new SelectCarTypeDialog.SelectCarTypeListenter() {

@@ -3,5 +3,5 @@ package com.misadex.cheerdai.interfaces;
 public interface CallBack<T> {
 
     void onSuccess(T t);
-    void onError(int id,String error);
+    void onError(int code,String error);
 }

@@ -4,7 +4,7 @@ import com.misadex.cheerdai.customview.ListenedScrollView;
 
 public interface OnScrollListener {
 
-    void onScrollChanged(int newT, int newB, int oldT, int oldB);
+    void onScrollChanged(int l, int t, int oldl, int oldt);
 
     void onBottomArrived();
 

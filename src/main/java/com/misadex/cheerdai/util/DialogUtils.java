@@ -33,9 +33,9 @@ public class DialogUtils {
     }
 
     public static void showProcotolDialog(final FragmentActivity context) {
-        ProtocolDialog commitDialog = new ProtocolDialog();
-        commitDialog.show(context.getSupportFragmentManager(), "");
-        commitDialog.setCancelable(false);
+        ProtocolDialog protocolDialog = new ProtocolDialog();
+        protocolDialog.show(context.getSupportFragmentManager(), "");
+        protocolDialog.setCancelable(false);
     }
 
     /**
@@ -50,8 +50,8 @@ public class DialogUtils {
     }
 
     public static void showBYWXDialog(final FragmentActivity context) {
-        SearchFailDialog commitDialog = new SearchFailDialog();
-        commitDialog.show(context.getSupportFragmentManager(), "");
-        commitDialog.setCancelable(false);
+        SearchFailDialog searchFailDialog = new SearchFailDialog();
+        searchFailDialog.show(context.getSupportFragmentManager(), "");
+        searchFailDialog.setCancelable(false);
     }
 }

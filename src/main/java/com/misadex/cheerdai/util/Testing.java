@@ -14,9 +14,9 @@ import java.util.regex.Pattern;
 public class Testing {
 
     //转换为两位小数
-    public static String twoPointNum(double str) {
+    public static String twoPointNum(double num) {
         DecimalFormat df = new DecimalFormat("#0.00");
-        return df.format(str);
+        return df.format(num);
     }
 
     /**

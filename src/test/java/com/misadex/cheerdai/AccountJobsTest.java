@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 to 9: register, log out, change phone, forced logout, the home tabs and the unread dots. */
+/** Register, log out, change phone, forced logout, the home tabs and the unread dots. */
 public class AccountJobsTest extends AppTest {
     private static final String NEW = "13600000000";
 
@@ -213,7 +213,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job8_tabsStillSwitchAfterTheHomeScreenIsRecreated() {
+    public void tabsStillSwitchAfterTheHomeScreenIsRecreated() {
         ActivityController<MainActivity> controller = home(USER);
         controller.recreate();                                         // e.g. turned sideways
         MainActivity home = controller.get();

@@ -46,10 +46,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 24-28: member tab, recharge, account details, invoice and invoice history. */
+/** Member tab, recharge, account details, invoice and invoice history. */
 public class MemberAndMoneyTest extends AppTest {
 
-    /** Job 24: the 会员 tab and 我的 → 会员 show the level and price table; 充值 opens the recharge screen. */
+    /** The 会员 tab and 我的 → 会员 show the level and price table; 充值 opens the recharge screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real text measuring, so that a row measured too narrow wraps
     public void memberTableAndRechargeButton() {
@@ -75,7 +75,7 @@ public class MemberAndMoneyTest extends AppTest {
         assertTrue(next() instanceof MemberRechargeActivity);
     }
 
-    /** Job 25: amount rule, WeChat and Alipay orders, unpaid → failure, paid → success screen with the new balance. */
+    /** Recharge: amount rule, WeChat and Alipay orders, unpaid → failure, paid → success screen with the new balance. */
     @Test
     public void rechargeThroughWeChatAndAlipay() {
         login(USER);
@@ -130,9 +130,9 @@ public class MemberAndMoneyTest extends AppTest {
         assertEquals(4, server.store().orders(USER).size());
     }
 
-    /** Job 25 paid before the balance was ever fetched, then the success screen recreated (e.g. a rotation). */
+    /** A recharge paid before the balance was ever fetched, then the success screen recreated (e.g. a rotation). */
     @Test
-    public void job25_paidTopUpIsAddedOnceEvenWithNoBalanceStored() {
+    public void paidTopUpIsAddedOnceEvenWithNoBalanceStored() {
         login(USER);
         FragmentActivity recharge = (FragmentActivity) start(MemberRechargeActivity.class);
         WXAPIFactory.testPaid = true;
@@ -151,7 +151,7 @@ public class MemberAndMoneyTest extends AppTest {
         assertEquals("2980.00", SPUtils.get(app, "account", ""));
     }
 
-    /** Job 26: 我的 → 余额 shows the balance and the records in three tabs, 10 a page. */
+    /** 我的 → 余额 shows the balance and the records in three tabs, 10 a page. */
     @Test
     public void accountDetailsInThreeTabsPaged() {
         for (int i = 0; i < 5; i++) server.store().addRecharge(USER, 10);
@@ -183,9 +183,9 @@ public class MemberAndMoneyTest extends AppTest {
         assertTrue(texts(charges).toString(), texts(charges).containsAll(Arrays.asList("-10.0", "-1.0", "川F67890", "违章查询")));
     }
 
-    /** Job 26 after a recreation (e.g. a rotation): still three tabs, the shown one loaded, and the tabs switch. */
+    /** The account details after a recreation (e.g. a rotation): still three tabs, the shown one loaded, and the tabs switch. */
     @Test
-    public void job26_tabsStillSwitchAfterTheScreenIsRecreated() {
+    public void tabsStillSwitchAfterTheScreenIsRecreated() {
         Intent intent = new Intent(app, AccountActivity.class).putExtra("token", login(USER)).putExtra("money", "500.0");
         ActivityController<AccountActivity> controller = Robolectric.buildActivity(AccountActivity.class, intent).setup();
         controller.recreate();
@@ -198,7 +198,7 @@ public class MemberAndMoneyTest extends AppTest {
         waitUntil(() -> rows(tabs.get(2).getView().findViewById(R.id.listView)) == 3);
     }
 
-    /** Job 27: tick rows, 下一步, fill the form with the place picker, 提交 → the ticked rows are invoiced and gone. */
+    /** Invoice: tick rows, 下一步, fill the form with the place picker, 提交 → the ticked rows are invoiced and gone. */
     @Test
     public void invoiceTickedRecharges() {
         server.store().addRecharge(USER, 50);
@@ -235,9 +235,9 @@ public class MemberAndMoneyTest extends AppTest {
         waitUntil(() -> again.findViewById(R.id.ll_noData).getVisibility() == View.VISIBLE);
     }
 
-    /** Job 27: a city without districts (东莞) leaves the district empty instead of showing another city's. */
+    /** Invoice form: a city without districts (东莞) leaves the district empty instead of showing another city's. */
     @Test
-    public void job27_cityWithoutDistrictsHasNoneToShow() {
+    public void cityWithoutDistrictsHasNoneToShow() {
         Intent intent = new Intent().putExtra("token", login(USER)).putExtra("money", "100.00").putExtra("id", "2");
         Activity form = start(NextReceiptActivity.class, intent);
         waitUntil(() -> {
@@ -252,7 +252,7 @@ public class MemberAndMoneyTest extends AppTest {
         assertEquals("广东东莞", text(form, R.id.tv_province) + text(form, R.id.tv_city) + text(form, R.id.tv_district));
     }
 
-    /** Job 27 rules: at least one row, the minimum amount, and every form field filled. */
+    /** Invoice rules: at least one row, the minimum amount, and every form field filled. */
     @Test
     public void invoiceRefusesTooLittleAndEmptyFields() {
         ReceiptActivity receipt = openReceipts(login(MANY));
@@ -286,9 +286,9 @@ public class MemberAndMoneyTest extends AppTest {
         assertFalse(form.isFinishing());
     }
 
-    /** Job 27: rows ticked, then pulled to refresh and scrolled before the answer: rows, total and select-all start again. */
+    /** Invoice: rows ticked, then pulled to refresh and scrolled before the answer: rows, total and select-all start again. */
     @Test
-    public void job27_refreshStartsTheTicksAndTheTotalAgain() {
+    public void refreshStartsTheTicksAndTheTotalAgain() {
         ReceiptActivity receipt = openReceipts(login(MANY));
         ListView list = receipt.findViewById(R.id.listView);
         waitUntil(() -> rows(list) == 10);
@@ -301,7 +301,7 @@ public class MemberAndMoneyTest extends AppTest {
         assertFalse(all.isChecked());
     }
 
-    /** Job 28: 开票历史 lists the invoices; a row opens its details. */
+    /** 开票历史 lists the invoices; a row opens its details. */
     @Test
     public void invoiceHistoryAndDetails() {
         ReceiptActivity receipt = openReceipts(login(MANY));
@@ -319,18 +319,18 @@ public class MemberAndMoneyTest extends AppTest {
             assertTrue(shown, shown.contains(s));
     }
 
-    /** Job 28 with no invoice yet: the answer's record is empty, the loading stops and the hint shows. */
+    /** 开票历史 with no invoice yet: the answer's record is empty, the loading stops and the hint shows. */
     @Test
-    public void job28_emptyHistoryShowsItsHint() {
+    public void emptyHistoryShowsItsHint() {
         Activity history = start(OpenPaperHistoryActivity.class, new Intent().putExtra("token", login(GOLD)));
         waitUntil(() -> history.findViewById(R.id.ll_noData).getVisibility() == View.VISIBLE);
         assertEquals("暂无开票记录", text(history, R.id.tv_noData));
         assertEquals(View.GONE, history.findViewById(R.id.rl_loading).getVisibility());
     }
 
-    /** Job 28: pulled to refresh and scrolled before the answer, the history comes back. */
+    /** 开票历史 pulled to refresh and scrolled before the answer, the history comes back. */
     @Test
-    public void job28_historyRefreshedWhileScrolled() {
+    public void historyRefreshedWhileScrolled() {
         Activity history = start(OpenPaperHistoryActivity.class, new Intent().putExtra("token", login(MANY)));
         ListView list = history.findViewById(R.id.listView);
         waitUntil(() -> rows(list) == 10);

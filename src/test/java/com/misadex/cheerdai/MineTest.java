@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29 to 36: the 我的 tab and the screens its rows open. */
+/** The 我的 tab and the screens its rows open. */
 public class MineTest extends AppTest {
     private ActivityController<MainActivity> home;
     private MainActivity main;
@@ -84,7 +84,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void job29_mineShowsBalancePhoneLevelAndUnreadDot() {
+    public void mineShowsBalancePhoneLevelAndUnreadDot() {
         MineFragment mine = mine(USER);
         assertEquals("500.0", text(mine, R.id.tv_money));
         assertEquals(View.VISIBLE, visibility(mine, R.id.ll_money));
@@ -93,7 +93,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void job29_aBalanceSpentToZeroIsShownAndPassedOnAsZero() {
+    public void aBalanceSpentToZeroIsShownAndPassedOnAsZero() {
         MineFragment mine = mine(USER);
         server.store().setBalance(USER, 0);
         home.pause().resume(); // back on 我的: Personal/userInfo again
@@ -103,7 +103,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void job29_30_withoutMessagesTheDotIsHiddenAndTheCenterEmpty() {
+    public void withoutMessagesTheDotIsHiddenAndTheCenterEmpty() {
         MineFragment mine = mine(DIAMOND);
         assertEquals("钻石会员", text(mine, R.id.tv_type));
         assertEquals(View.INVISIBLE, visibility(mine, R.id.red_circle));
@@ -114,7 +114,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void job30_messagesPageOpenReadAndDelete() {
+    public void messagesPageOpenReadAndDelete() {
         for (int i = 0; i < 8; i++) server.store().addMessage(USER, "通知" + i, "内容" + i);
         MessageCenterActivity center = (MessageCenterActivity) open(mine(USER), R.id.rl_message);
         ListView list = center.findViewById(R.id.listView);
@@ -156,7 +156,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void job30_aFullLastPageEndsLoadingMore() {
+    public void aFullLastPageEndsLoadingMore() {
         for (int i = 0; i < 7; i++) server.store().addMessage(USER, "通知" + i, "内容" + i);
         ListView list = open(mine(USER), R.id.rl_message).findViewById(R.id.listView);
         loadSecondPage(list, 10, 10);   // page 2 is past the last one
@@ -172,7 +172,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void job31_feedbackRefusesEmptyTextAndSendsIt() {
+    public void feedbackRefusesEmptyTextAndSendsIt() {
         SettingActivity setting = (SettingActivity) open(mine(USER), R.id.rl_setting);
         click(setting.findViewById(R.id.rl_feedback));
         FeedbackActivity feedback = (FeedbackActivity) next();
@@ -205,7 +205,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void job32_settingsShowsAndClearsTheCacheAndOpensTheProtocol() {
+    public void settingsShowsAndClearsTheCacheAndOpensTheProtocol() {
         char[] data = new char[2500];
         Arrays.fill(data, 'x');
         ACache.get(app, 1024 * 1024 * 100, 1000).put("MessageCenter", new String(data));
@@ -226,7 +226,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void job33_newerVersionIsDownloadedWithProgressAndRefusedUnsigned() {
+    public void newerVersionIsDownloadedWithProgressAndRefusedUnsigned() {
         MineFragment mine = mine(USER);
         waitUntil(() -> visibility(mine, R.id.setting_red_circle) == View.VISIBLE);
         SettingActivity setting = (SettingActivity) open(mine, R.id.rl_setting);
@@ -268,7 +268,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void job33_updateServiceRestartedWithoutItsIntentStops() {
+    public void updateServiceRestartedWithoutItsIntentStops() {
         AppAutoUpdateService service = Robolectric.buildService(AppAutoUpdateService.class).create().get();
         service.onStartCommand(null, 0, 2);   // as Android restarts a sticky service
         assertTrue(shadowOf(service).isStoppedBySelf());
@@ -288,7 +288,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void job34_customerServiceAsksForTheCallPermissionThenDials() {
+    public void customerServiceAsksForTheCallPermissionThenDials() {
         MineFragment mine = mine(USER);
         // refused: a toast, no call
         click(mine.getView().findViewById(R.id.rl_kefu));
@@ -319,7 +319,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void job35_reportExamplesShowTheirSamples() {
+    public void reportExamplesShowTheirSamples() {
         MineFragment mine = mine(USER);
         Activity examples = open(mine, R.id.rl_report);
         assertEquals(View.INVISIBLE, visibility(mine, R.id.report_red_circle));
@@ -336,7 +336,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void job36_about() {
+    public void about() {
         Activity about = open(mine(USER), R.id.rl_about);
         assertTrue(screenText(about).contains("关于"));
         assertTrue(screenText(about).contains("车辆数据查询，一键查车"));

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19-23. The grids start their queries or list their sections as cells are bound, so the screen is a common phone's. */
+/** The one-key check and its settings, the report tab, search and report view. The grids start their queries or list their sections as cells are bound, so the screen is a common phone's. */
 @Config(qualifiers = "w360dp-h640dp")
 public class OneKeyAndReportTest extends AppTest {
     private static final String[] KINDS = {"form", "info", "peccancy", "pledge", "accident", "compute", "maintain"};
@@ -124,7 +124,7 @@ public class OneKeyAndReportTest extends AppTest {
         return main;
     }
 
-    // ---------------------------------------------------------------- 19
+    // ---------------------------------------------------------------- one-key check
 
     @Test
     public void oneKeyCheckRunsEachChosenQueryThenOpensTheReport() {
@@ -187,7 +187,7 @@ public class OneKeyAndReportTest extends AppTest {
     }
 
     @Test
-    public void job19_aNewCheckAfterTheBackKeyAsksTheModelAgain() {
+    public void aNewCheckAfterTheBackKeyAsksTheModelAgain() {
         login(DIAMOND);
         Activity car = start(OneKeyCheckCarActivity.class);
         checkPickingModel(car, "b23456").onBackPressed();
@@ -197,7 +197,7 @@ public class OneKeyAndReportTest extends AppTest {
     }
 
     @Test
-    public void job19_noChosenItemIsRefused() {
+    public void noChosenItemIsRefused() {
         login(USER);
         UserInfo user = UserInfo.getInstance(app);
         user.setSetvalue("{}");
@@ -208,7 +208,7 @@ public class OneKeyAndReportTest extends AppTest {
         assertTrue(car.findViewById(R.id.btn_check).isEnabled());
     }
 
-    // ---------------------------------------------------------------- 20
+    // ---------------------------------------------------------------- one-key settings
 
     @Test
     public void settingsLoadPricesAndSavingChangesTheOneKeyItems() {
@@ -240,7 +240,7 @@ public class OneKeyAndReportTest extends AppTest {
         assertTrue(((ToggleButton) again.findViewById(R.id.tb_cdfa)).isChecked());
     }
 
-    // ---------------------------------------------------------------- 21
+    // ---------------------------------------------------------------- report tab
 
     @Test
     public void reportTabListsReportsAndASwipedRowIsDeletedAfterConfirming() {
@@ -262,7 +262,7 @@ public class OneKeyAndReportTest extends AppTest {
     }
 
     @Test
-    public void job21_theRowAfterADeletedOneDoesNotKeepItsPicture() {
+    public void theRowAfterADeletedOneDoesNotKeepItsPicture() {
         String token = login(MANY);
         WZCXActivityNet.getWZCXRequest(app, token, "A12345", 1, IGNORED);
         waitUntil(() -> server.store().hasReport(MANY, "A12345", "peccancy"));
@@ -286,7 +286,7 @@ public class OneKeyAndReportTest extends AppTest {
     }
 
     @Test
-    public void job21_aFirstPageAnsweredAfterTheRetryIsListedOnce() {
+    public void aFirstPageAnsweredAfterTheRetryIsListedOnce() {
         String token = login(USER);
         MainActivity main;
         synchronized (server.store()) { // the server answers nothing until the app's 5 s retry has gone out
@@ -315,7 +315,7 @@ public class OneKeyAndReportTest extends AppTest {
         idle();
     }
 
-    // ---------------------------------------------------------------- 22
+    // ---------------------------------------------------------------- search
 
     @Test
     public void searchFindsTheReportsOfAPlateAndOpensOne() {
@@ -371,7 +371,7 @@ public class OneKeyAndReportTest extends AppTest {
         assertTrue(search.isFinishing());
     }
 
-    // ---------------------------------------------------------------- 23
+    // ---------------------------------------------------------------- report view
 
     @Test
     public void reportViewShowsEachSectionAndItsPagesShowBuyAndRenewReports() {
@@ -420,7 +420,7 @@ public class OneKeyAndReportTest extends AppTest {
     }
 
     @Test
-    public void job23_renewedMaintenanceReportOpensItsOwnPhotos() {
+    public void renewedMaintenanceReportOpensItsOwnPhotos() {
         String token = login(USER);
         BYWXActivityNet.getBYWXRequest(app, token, "a12345", "1", "", 0, "", "0", IGNORED);
         waitUntil(() -> server.store().hasReport(USER, "A12345", "maintain"));
@@ -436,7 +436,7 @@ public class OneKeyAndReportTest extends AppTest {
     }
 
     @Test
-    public void job23_aPledgeQueryAnsweredWithoutDataShowsTheWarning() {
+    public void aPledgeQueryAnsweredWithoutDataShowsTheWarning() {
         View dyzt = find(section(login(USER), "G10012", 3), DYZTFragment.class).getView();
         waitFor(dyzt, "10.00元");
         click(dyzt.findViewById(R.id.btn_getReport));
@@ -445,7 +445,7 @@ public class OneKeyAndReportTest extends AppTest {
     }
 
     @Test
-    public void job23_carInfoSectionWithoutOwnerShowsThePlaceholder() {
+    public void carInfoSectionWithoutOwnerShowsThePlaceholder() {
         String token = login(USER);
         CLXXActivityNet.getCLXXRequest(app, token, "H20001", "1", IGNORED);
         waitUntil(() -> server.store().hasReport(USER, "H20001", "info"));
@@ -455,7 +455,7 @@ public class OneKeyAndReportTest extends AppTest {
     }
 
     @Test
-    public void job23_valuationSectionWithABrokenFirstPriceShowsTheHint() {
+    public void valuationSectionWithABrokenFirstPriceShowsTheHint() {
         String token = login(USER);
         CLGZActivityNet.getCLGZRequest(app, token, "H20002", "h2", 0, "2015-07", "6", "成都", IGNORED);
         waitUntil(() -> server.store().hasReport(USER, "H20002", "compute"));
@@ -475,7 +475,7 @@ public class OneKeyAndReportTest extends AppTest {
     }
 
     @Test
-    public void job23_slowReportIsAskedAgainButListedOnce() {
+    public void slowReportIsAskedAgainButListedOnce() {
         Intent intent = new Intent(app, ReportDetailsActivity.class).putExtra("carCard", "F67890").putExtra("token", login(USER));
         Activity details;
         synchronized (server.store()) { // the first answer takes longer than the 5 s after which the list is asked again
@@ -489,7 +489,7 @@ public class OneKeyAndReportTest extends AppTest {
 
     @Test
     @Config(qualifiers = "w640dp-h360dp")
-    public void job23_aSectionOpensItselfAfterScrollingAndComingBack() {
+    public void aSectionOpensItselfAfterScrollingAndComingBack() {
         Intent intent = new Intent(app, ReportDetailsActivity.class).putExtra("carCard", "F67890").putExtra("token", login(USER));
         ActivityController<ReportDetailsActivity> details = Robolectric.buildActivity(ReportDetailsActivity.class, intent).setup();
         RecyclerView cells = details.get().findViewById(R.id.recyclerView);

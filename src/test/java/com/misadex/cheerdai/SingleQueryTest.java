@@ -39,11 +39,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 10-18: the 查车 tiles, CarTypeDataActivity and the seven single-query screens against the stand-in server. */
+/** The 查车 tiles, CarTypeDataActivity and the seven single-query screens against the stand-in server. */
 public class SingleQueryTest extends AppTest {
 
     @Test
-    public void job10_queryPageShowsLevelPricesAndShortBalanceOpensRecharge() {
+    public void queryPageShowsLevelPricesAndShortBalanceOpensRecharge() {
         server.store().setBalance(GOLD, 5);
         CarTypeDataActivity page = page(GOLD, R.id.rl_clxx);
         assertEquals("车辆信息", text(page, R.id.tv_title));
@@ -70,7 +70,7 @@ public class SingleQueryTest extends AppTest {
     }
 
     @Test
-    public void job11_carFormChoosesModelThenShowsGroups() {
+    public void carFormChoosesModelThenShowsGroups() {
         Activity cxsj = check(page(USER, R.id.rl_cxsj), "B23456");
         pickModel(cxsj, 1);
         waitUntil(() -> shown(cxsj, R.id.ll_finish));
@@ -83,7 +83,7 @@ public class SingleQueryTest extends AppTest {
     }
 
     @Test
-    public void job12_carInfoKeepsTheOldReportOrQueriesAnew() {
+    public void carInfoKeepsTheOldReportOrQueriesAnew() {
         CarTypeDataActivity page = page(USER, R.id.rl_clxx);
         Activity old = check(page, "F67890");
         click(reportDialog(old).getView().findViewById(R.id.btn_old));
@@ -101,14 +101,14 @@ public class SingleQueryTest extends AppTest {
     }
 
     @Test
-    public void job12_carInfoWithoutOwnerShowsThePlaceholder() {
+    public void carInfoWithoutOwnerShowsThePlaceholder() {
         Activity clxx = check(page(USER, R.id.rl_clxx), "H20001");
         waitUntil(() -> shown(clxx, R.id.ll_finish));
         assertEquals("--", text(clxx, R.id.tv_belong));
     }
 
     @Test
-    public void job13_violationsListedOrNone() {
+    public void violationsListedOrNone() {
         CarTypeDataActivity page = page(USER, R.id.rl_wzcx);
         Activity wzcx = check(page, "A12345");
         waitUntil(() -> !shown(wzcx, R.id.ll_loading));
@@ -125,7 +125,7 @@ public class SingleQueryTest extends AppTest {
     }
 
     @Test
-    public void job14_pledgeStatusAtTheMembersPrice() {
+    public void pledgeStatusAtTheMembersPrice() {
         Activity dyzt = check(page(GOLD, R.id.rl_dyzt), "B23456");
         waitUntil(() -> shown(dyzt, R.id.ll_finish));
         assertEquals("已抵押 抵押", text(dyzt, R.id.tv_dyStatus) + " " + text(dyzt, R.id.tv_carStatus));
@@ -133,14 +133,14 @@ public class SingleQueryTest extends AppTest {
     }
 
     @Test
-    public void job14_pledgeAnsweredWithoutDataEndsOnTheFailPanel() {
+    public void pledgeAnsweredWithoutDataEndsOnTheFailPanel() {
         Activity dyzt = check(page(USER, R.id.rl_dyzt), "G10012");
         waitUntil(() -> shown(dyzt, R.id.ll_fail));
         assertTrue(dyzt.findViewById(R.id.btn_queryAgain).isEnabled());
     }
 
     @Test
-    public void job15_accidentsListedOrNone() {
+    public void accidentsListedOrNone() {
         CarTypeDataActivity page = page(USER, R.id.rl_zdsg);
         Activity zdsg = check(page, "A12345");
         waitUntil(() -> shown(zdsg, R.id.rl_finish));
@@ -156,7 +156,7 @@ public class SingleQueryTest extends AppTest {
     }
 
     @Test
-    public void job16_valuationByModelCityMonthAndMileage() {
+    public void valuationByModelCityMonthAndMileage() {
         final Activity clgz = check(page(USER, R.id.rl_clgz), "B23456");
         pickModel(clgz, 0);
         waitUntil(() -> shown(clgz, R.id.rl_close));
@@ -192,7 +192,7 @@ public class SingleQueryTest extends AppTest {
     }
 
     @Test
-    public void job16_valuationWithoutPricesOrWithABrokenOneEndsLoading() {
+    public void valuationWithoutPricesOrWithABrokenOneEndsLoading() {
         CarTypeDataActivity page = page(USER, R.id.rl_clgz);
         Activity none = check(page, "H20001");
         waitUntil(() -> shown(none, R.id.rl_close));
@@ -204,7 +204,7 @@ public class SingleQueryTest extends AppTest {
     }
 
     @Test
-    public void job17_maintenanceFeeConfirmedThenPhotoPreview() {
+    public void maintenanceFeeConfirmedThenPhotoPreview() {
         Activity bxwx = check(page(USER, R.id.rl_bxwx), "C34567");
         waitUntil(() -> dialog(bxwx, ExpensiveDialog.class) != null);
         idle();
@@ -238,7 +238,7 @@ public class SingleQueryTest extends AppTest {
     }
 
     @Test
-    public void job18_failPanelRetriesAndShortBalanceOpensBalanceDialog() {
+    public void failPanelRetriesAndShortBalanceOpensBalanceDialog() {
         Activity dyzt = check(page(USER, R.id.rl_dyzt), "G11111");
         waitUntil(() -> shown(dyzt, R.id.ll_fail));
         dyzt.findViewById(R.id.btn_queryAgain).performClick();

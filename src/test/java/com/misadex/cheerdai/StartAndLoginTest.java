@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 3: the launcher, the login code and logging in, from the launcher's LoginActivity. */
+/** The launcher, the login code and logging in, from the launcher's LoginActivity. */
 public class StartAndLoginTest extends AppTest {
 
     @After

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Register, log out, change phone, forced logout, the home tabs and the unread dots. */
-public class AccountJobsTest extends AppTest {
+public class AccountAndHomeTest extends AppTest {
     private static final String NEW = "13600000000";
 
     @After

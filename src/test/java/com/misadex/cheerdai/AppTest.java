@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.misadex.cheerdai.entity.UserInfo;
 import com.misadex.cheerdai.interfaces.CallBack;
+import com.misadex.cheerdai.net.BaseNet;
 import com.misadex.cheerdai.net.LoginAndRegisterNet;
 import com.misadex.cheerdai.util.SPUtils;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -67,7 +68,7 @@ public abstract class AppTest {
 
     @After
     public void stopCalls() {
-        OkHttpUtils.getInstance().cancelTag("cancle_net");
+        OkHttpUtils.getInstance().cancelTag(BaseNet.TAG);
         WXAPIFactory.testPaid = false;
         PayTask.testPaid = false;
     }

@@ -25,6 +25,7 @@ import com.misadex.cheerdai.activity.SettingActivity;
 import com.misadex.cheerdai.dialog.ProtocolDialog;
 import com.misadex.cheerdai.entity.MessageCenterEntity;
 import com.misadex.cheerdai.fragment.MineFragment;
+import com.misadex.cheerdai.net.BaseNet;
 import com.misadex.cheerdai.update.AppAutoUpdateService;
 import com.misadex.cheerdai.util.ACache;
 
@@ -208,7 +209,7 @@ public class MineTest extends AppTest {
     public void settingsShowsAndClearsTheCacheAndOpensTheProtocol() {
         char[] data = new char[2500];
         Arrays.fill(data, 'x');
-        ACache.get(app, 1024 * 1024 * 100, 1000).put("MessageCenter", new String(data));
+        ACache.get(app, BaseNet.MAX_SIZE, BaseNet.MAX_COUNT).put("MessageCenter", new String(data));
         SettingActivity setting = (SettingActivity) open(mine(USER), R.id.rl_setting);
         TextView clean = setting.findViewById(R.id.tv_clean);
         waitUntil(() -> clean.getText().length() > 0);
@@ -216,7 +217,7 @@ public class MineTest extends AppTest {
         click(setting.findViewById(R.id.rl_clean));
         assertEquals("清除2KB缓存！", toast());
         assertEquals("", clean.getText().toString());
-        assertEquals(0, ACache.get(app, 1024 * 1024 * 100, 1000).getAcacheSize());
+        assertEquals(0, ACache.get(app, BaseNet.MAX_SIZE, BaseNet.MAX_COUNT).getAcacheSize());
         click(setting.findViewById(R.id.rl_protocol));
         ProtocolDialog protocol = dialog(setting, ProtocolDialog.class);
         assertTrue(protocol.getDialog().isShowing());

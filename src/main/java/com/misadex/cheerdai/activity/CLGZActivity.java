@@ -90,7 +90,7 @@ public class CLGZActivity extends BaseActivity implements View.OnClickListener {
     private TimePickerView pvTime;
 
     private ArrayList<String> provinceNames;
-    private ArrayList<ArrayList<String>> citiNames;
+    private ArrayList<ArrayList<String>> provinceCityNames;
     private ArrayList<String> cityNames;
 
     private SelectCarTypeDialog dialog;
@@ -565,16 +565,16 @@ public class CLGZActivity extends BaseActivity implements View.OnClickListener {
         provinceNames = new ArrayList<>();
         provinceNames.add("四川");
 
-        citiNames = new ArrayList<>();
+        provinceCityNames = new ArrayList<>();
         cityNames = new ArrayList<>();
         for (int i = 0; i < beans.size(); i++) {
             cityNames.add(beans.get(i).getCity_name());
         }
-        citiNames.add(cityNames);
+        provinceCityNames.add(cityNames);
 
         pvOptions = new OptionsPickerView<>(this);
         //省市联动效果
-        pvOptions.setPicker(provinceNames, citiNames, true);
+        pvOptions.setPicker(provinceNames, provinceCityNames, true);
         pvOptions.setTitle("选择城市");
         //是否循环滚动
         pvOptions.setCyclic(false);

@@ -256,7 +256,7 @@ public class CLXXActivity extends BaseActivity implements OnScrollListener {
         tvUpdateTime.setText(TimeUtils.dateFromat(
                 data.getUpdateTime() + ""));
 
-        tvCarType.setText(isEmpty(data.getCarType()));
+        tvCarType.setText(valueOrDash(data.getCarType()));
 
         String name = data.getBelong() == null ? "" : data.getBelong();
         // Masks only the first character of the owner name: "ABC" becomes "*BC", a one-character
@@ -269,11 +269,11 @@ public class CLXXActivity extends BaseActivity implements OnScrollListener {
                 names.append(name.charAt(i));
             }
         }
-        tvBelong.setText(isEmpty(names.toString()));
+        tvBelong.setText(valueOrDash(names.toString()));
 
-        tvUseProperty.setText(isEmpty(data.getUseProperty()));
+        tvUseProperty.setText(valueOrDash(data.getUseProperty()));
 
-        tvBrandVersion.setText(isEmpty(data.getBrandVersion()));
+        tvBrandVersion.setText(valueOrDash(data.getBrandVersion()));
 
         // Keeps the first 4 and last 5 characters and stars the rest, so "ABCDEFGHIJKLMNOPQ" (17
         // characters) shows as "ABCD********MNOPQ". A code of 9 characters or fewer falls entirely
@@ -288,7 +288,7 @@ public class CLXXActivity extends BaseActivity implements OnScrollListener {
         }
         tvVinCode.setText(buffer.toString());
 
-        tvMotorCode.setText(isEmpty(data.getMotorCode()));
+        tvMotorCode.setText(valueOrDash(data.getMotorCode()));
 
         // Each date shows only its part before the first space, and an empty value shows "--" like
         // the other fields.
@@ -310,17 +310,17 @@ public class CLXXActivity extends BaseActivity implements OnScrollListener {
             tvExamineTime.setText(getYearMonthDay(data.getExamineTime()));
         }
 
-        tvSeatNum.setText(isEmpty(data.getSeatNum()));
+        tvSeatNum.setText(valueOrDash(data.getSeatNum()));
 
-        tvCarColor.setText(isEmpty(data.getCarColor()));
+        tvCarColor.setText(valueOrDash(data.getCarColor()));
 
-        tvDisplacement.setText(isEmpty(data.getDisplacement()));
+        tvDisplacement.setText(valueOrDash(data.getDisplacement()));
 
-        tvPower.setText(isEmpty(data.getPower()));
+        tvPower.setText(valueOrDash(data.getPower()));
 
-        tvTotalQuality.setText(isEmpty(data.getTotalQuality()));
+        tvTotalQuality.setText(valueOrDash(data.getTotalQuality()));
 
-        tvEquipQuality.setText(isEmpty(data.getEquipQuality()));
+        tvEquipQuality.setText(valueOrDash(data.getEquipQuality()));
 
         // Switches to the finished panels only after every field has been filled.
         setInviable(false, true);
@@ -361,7 +361,7 @@ public class CLXXActivity extends BaseActivity implements OnScrollListener {
      * Description:空的话显示--
      */
 
-    private String isEmpty(String str) {
+    private String valueOrDash(String str) {
         // Any value that Testing.isEmpty rejects is shown as "--", so a blank row keeps a
         // placeholder.
         if (Testing.isEmpty(str)) {

@@ -323,7 +323,7 @@ public class WZCXActivity extends BaseActivity {
 
 
     /**
-     * true shows the loading state and hides the close button. false stops the spinner and
+     * isLoading true shows the loading state and hides the close button. false stops the spinner and
      * shows either the finish or the failure panel, chosen by isSuccess. llFail is hidden only
      * when loading starts.
      */

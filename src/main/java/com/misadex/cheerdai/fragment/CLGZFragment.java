@@ -112,7 +112,7 @@ public class CLGZFragment extends BaseFragment implements View.OnClickListener {
     private boolean isLoadOneTime = true;
     private ArrayList<String> provinceNames;
     private ArrayList<String> cityNames;
-    private ArrayList<ArrayList<String>> citiNames;
+    private ArrayList<ArrayList<String>> provinceCityNames;
 
     public void setUpdateButtonIsVisiable(boolean updateButtonIsVisiable) {
         this.updateButtonIsVisiable = updateButtonIsVisiable;
@@ -391,20 +391,20 @@ public class CLGZFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * There is a single fixed province, so citiNames holds one list of all cities. option2
+     * There is a single fixed province, so provinceCityNames holds one list of all cities. option2
      * therefore indexes beans directly.
      */
     private void setAddress(final List<Address> beans) {
         provinceNames = new ArrayList<>();
         provinceNames.add("四川");
         cityNames = new ArrayList<>();
-        citiNames = new ArrayList<>();
+        provinceCityNames = new ArrayList<>();
         for (int i = 0; i < beans.size(); i++) {
             cityNames.add(beans.get(i).getCity_name());
         }
-        citiNames.add(cityNames);
+        provinceCityNames.add(cityNames);
         pvOptions = new OptionsPickerView(context);
-        pvOptions.setPicker(provinceNames, citiNames, true);
+        pvOptions.setPicker(provinceNames, provinceCityNames, true);
         pvOptions.setTitle("选择城市");
         pvOptions.setCyclic(false);
         pvOptions.setSelectOptions(0);

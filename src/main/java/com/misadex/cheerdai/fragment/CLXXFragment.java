@@ -215,7 +215,7 @@ public class CLXXFragment extends BaseFragment {
         // The plate is shown upper-cased after the "川" prefix.
         tvPlateNumber.setText("川" + data.getPlateNumber().toUpperCase());
         tvUpdateTime.setText(TimeUtils.dateFromat(data.getUpdateTime() + ""));
-        tvCarType.setText(isEmpty(data.getCarType()));
+        tvCarType.setText(valueOrDash(data.getCarType()));
         String name = data.getBelong() == null ? "" : data.getBelong();
         StringBuffer names = new StringBuffer();
         // Only the first character of the owner's name is masked. For example, "ABC" becomes
@@ -227,9 +227,9 @@ public class CLXXFragment extends BaseFragment {
                 names.append(name.charAt(i));
             }
         }
-        tvBelong.setText(isEmpty(names.toString()));
-        tvUseProperty.setText(isEmpty(data.getUseProperty()));
-        tvBrandVersion.setText(isEmpty(data.getBrandVersion()));
+        tvBelong.setText(valueOrDash(names.toString()));
+        tvUseProperty.setText(valueOrDash(data.getUseProperty()));
+        tvBrandVersion.setText(valueOrDash(data.getBrandVersion()));
         StringBuffer buffer = new StringBuffer();
         // Keeps the first 4 and the last 5 characters. A 17-character VIN shows 4 characters, then
         // 8 "*", then 5 characters. A VIN of 9 characters or fewer is not masked.
@@ -241,7 +241,7 @@ public class CLXXFragment extends BaseFragment {
             }
         }
         tvVinCode.setText(buffer.toString());
-        tvMotorCode.setText(isEmpty(data.getMotorCode()));
+        tvMotorCode.setText(valueOrDash(data.getMotorCode()));
         if (Testing.isEmpty(data.getRegisterTime())) {
             tvRegisterTime.setText("--");
         } else {
@@ -257,12 +257,12 @@ public class CLXXFragment extends BaseFragment {
         } else {
             tvExamineTime.setText(getYearMonthDay(data.getExamineTime()));
         }
-        tvSeatNum.setText(isEmpty(data.getSeatNum()));
-        tvCarColor.setText(isEmpty(data.getCarColor()));
-        tvDisplacement.setText(isEmpty(data.getDisplacement()));
-        tvPower.setText(isEmpty(data.getPower()));
-        tvTotalQuality.setText(isEmpty(data.getTotalQuality()));
-        tvEquipQuality.setText(isEmpty(data.getEquipQuality()));
+        tvSeatNum.setText(valueOrDash(data.getSeatNum()));
+        tvCarColor.setText(valueOrDash(data.getCarColor()));
+        tvDisplacement.setText(valueOrDash(data.getDisplacement()));
+        tvPower.setText(valueOrDash(data.getPower()));
+        tvTotalQuality.setText(valueOrDash(data.getTotalQuality()));
+        tvEquipQuality.setText(valueOrDash(data.getEquipQuality()));
 
         // updateButtonIsVisiable must be set before data arrives. It decides whether the
         // new-report button or bottomSpace is shown.
@@ -280,7 +280,7 @@ public class CLXXFragment extends BaseFragment {
     /**
      * Empty values are shown as "--".
      */
-    private String isEmpty(String value) {
+    private String valueOrDash(String value) {
         return Testing.isEmpty(value) ? "--" : value;
     }
     /**
